@@ -1,0 +1,36 @@
+package com.torroria.nomsterz.item.custom;
+
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.Nullable;
+
+public class MeatItem extends Item {
+    public MeatItem(Properties pProperties) {
+        super(pProperties);
+    }
+
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced){
+        if (Screen.m_96638_()) {
+            pTooltipComponents.add(Component.m_237113_(
+                    "Looks delicious"
+            ).m_130940_(ChatFormatting.AQUA));
+
+        } else {
+            pTooltipComponents.add(Component.m_237113_(
+                    "Press SHIFT for more info"
+            ).m_130940_(ChatFormatting.YELLOW));
+        }
+        // Base tooltip lines come after the custom one.
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+    }
+}
