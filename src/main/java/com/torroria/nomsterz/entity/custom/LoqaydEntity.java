@@ -344,7 +344,7 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
         // dist is -1, and 1.2 blocks above the usual passenger height.
         float sin = Mth.m_14031_(this.f_20883_ * ((float) Math.PI / 180F));
         float cos = Mth.m_14089_(this.f_20883_ * ((float) Math.PI / 180F));
-        p_30575_.accept(p_30574_, this.m_20185_() + (double) (dist * sin), this.m_20227_(0.5D) + p_30574_.m_6049_() + off, this.m_20189_() - (double) (dist * cos));
+        p_30575_.m_20345_(p_30574_, this.m_20185_() + (double) (dist * sin), this.m_20227_(0.5D) + p_30574_.m_6049_() + off, this.m_20189_() - (double) (dist * cos));
         // A living rider turns its body with the mount so both face the same way.
         if (p_30574_ instanceof LivingEntity) {
             ((LivingEntity) p_30574_).f_20883_ = this.f_20883_;

@@ -1,0 +1,5 @@
+// Stand-in for Mojang's VertexConsumer: where a render type's vertices would go (nothing is drawn here).
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+}

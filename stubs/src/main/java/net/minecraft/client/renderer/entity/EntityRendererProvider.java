@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's EntityRendererProvider: builds an entity's renderer from the client's rendering context.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+    /** create */
+    EntityRenderer<T> m_174009_(Context context);
+
+    class Context {
+        public Context() {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's VillagerProfession: a villager job, its job-site tests, items and work sound.
+package net.minecraft.world.entity.npc;
+
+import java.util.Set;
+import java.util.function.Predicate;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.Holder;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.ai.village.poi.PoiType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public class VillagerProfession {
+    private final String name;
+    private final Predicate<Holder<PoiType>> heldJobSite;
+    private final Predicate<Holder<PoiType>> acquirableJobSite;
+    private final Set<Item> requestedItems;
+    private final Set<Block> secondaryPoi;
+    @Nullable
+    private final SoundEvent workSound;
+
+    public VillagerProfession(String name, Predicate<Holder<PoiType>> heldJobSite, Predicate<Holder<PoiType>> acquirableJobSite,
+            Set<Item> requestedItems, Set<Block> secondaryPoi, @Nullable SoundEvent workSound) {
+        this.name = name;
+        this.heldJobSite = heldJobSite;
+        this.acquirableJobSite = acquirableJobSite;
+        this.requestedItems = Set.copyOf(requestedItems);
+        this.secondaryPoi = Set.copyOf(secondaryPoi);
+        this.workSound = workSound;
+    }
+
+    @Override
+    public String toString() { return name; }
+}

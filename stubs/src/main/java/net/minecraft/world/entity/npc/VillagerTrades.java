@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's VillagerTrades: the trade listings of each profession by level (1-5).
+package net.minecraft.world.entity.npc;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.trading.MerchantOffer;
+
+public class VillagerTrades {
+    public static final Map<VillagerProfession, Int2ObjectMap<ItemListing[]>> f_35627_ = new HashMap<>();
+
+    @FunctionalInterface
+    public interface ItemListing {
+        @Nullable
+        MerchantOffer m_213663_(Entity trader, RandomSource random);
+    }
+}

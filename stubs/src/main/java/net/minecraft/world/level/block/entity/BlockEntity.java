@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's BlockEntity: per-position block data with its type, state and level.
+package net.minecraft.world.level.block.entity;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntity {
+    private final BlockEntityType<?> f_58855_;
+    @Nullable
+    protected Level f_58857_;
+    protected final BlockPos f_58858_;
+    private BlockState f_58856_;
+    protected boolean f_58859_;
+    private int changes;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.f_58855_ = type;
+        this.f_58858_ = pos;
+        this.f_58856_ = state;
+    }
+
+    @Nullable
+    public Level m_58904_() { return f_58857_; }
+
+    public void m_142339_(Level level) { this.f_58857_ = level; }
+
+    public BlockPos m_58899_() { return f_58858_; }
+
+    public BlockState m_58900_() { return f_58856_; }
+
+    public void m_155250_(BlockState state) { this.f_58856_ = state; }
+
+    public BlockEntityType<?> m_58903_() { return f_58855_; }
+
+    /** Marks the data as changed (counted, since nothing here saves it). */
+    public void m_6596_() { changes++; }
+
+    public int getChangeCount() { return changes; }
+
+    public boolean m_58901_() { return f_58859_; }
+
+    public void m_7651_() { this.f_58859_ = true; }
+}

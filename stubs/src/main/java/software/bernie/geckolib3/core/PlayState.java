@@ -1,0 +1,7 @@
+// Stand-in for GeckoLib's PlayState: a predicate's answer, keep playing or stop.
+package software.bernie.geckolib3.core;
+
+public enum PlayState {
+    CONTINUE,
+    STOP
+}
