@@ -48,9 +48,4 @@ public class SimpleContainer implements Container {
         if (rest.m_41613_() != stack.m_41613_()) m_6596_();
         return rest.m_41619_() ? ItemStack.f_41583_ : rest;
     }
-
-    public void m_6211_() {
-        f_19147_.clear();
-        m_6596_();
-    }
 }

@@ -7,6 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class MobEffects {
     public static final MobEffect f_19597_ = register("slowness", MobEffectCategory.HARMFUL, 5926017);
     public static final MobEffect f_19600_ = register("strength", MobEffectCategory.BENEFICIAL, 9643043);
+    public static final MobEffect f_19603_ = register("jump_boost", MobEffectCategory.BENEFICIAL, 2293580);
     public static final MobEffect f_19605_ = register("regeneration", MobEffectCategory.BENEFICIAL, 13458603);
     public static final MobEffect f_19606_ = register("resistance", MobEffectCategory.BENEFICIAL, 10044730);
     public static final MobEffect f_19610_ = register("blindness", MobEffectCategory.HARMFUL, 2039587);

@@ -67,6 +67,9 @@ public class Item implements ItemLike {
 
     public boolean m_6777_(BlockState state, Level level, BlockPos pos, Player player) { return true; }
 
+    /** Ticks a use lasts: 32 for food, 0 (not usable) otherwise. */
+    public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
+
     public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remainingUseTicks) { }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult: where a ray hit and what kind of thing it hit.
+// Stand-in for Minecraft's HitResult: where a ray hit.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
@@ -9,8 +9,4 @@ public abstract class HitResult {
     }
 
     public Vec3 m_82450_() { return f_82445_; }
-
-    public abstract HitResult.Type m_6662_();
-
-    public enum Type { MISS, BLOCK, ENTITY }
 }

@@ -13,7 +13,6 @@ import com.google.gson.JsonSyntaxException;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
     public static final Ingredient f_43901_ = new Ingredient(new ItemStack[0]);
@@ -26,12 +25,6 @@ public class Ingredient implements Predicate<ItemStack> {
     private static Ingredient of(ItemStack[] stacks) {
         return stacks.length == 0 ? f_43901_ : new Ingredient(stacks);
     }
-
-    public static Ingredient m_43929_(ItemLike... items) {
-        return of(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
-    }
-
-    public ItemStack[] m_43908_() { return stacks; }
 
     public boolean m_43947_() { return stacks.length == 0; }
 

@@ -14,7 +14,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,14 +89,14 @@ public class RecipeManager {
         ResourceLocation id = new ResourceLocation(parts[1], parts[3].substring(0, parts[3].length() - 5));
         if (recipes.containsKey(id)) return;
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            recipes.put(id, m_44045_(id, GsonHelper.m_13918_(JsonParser.parseReader(reader), "top element")));
+            recipes.put(id, fromJson(id, GsonHelper.m_13918_(JsonParser.parseReader(reader), "top element")));
         } catch (IllegalArgumentException | JsonParseException e) {
             System.err.println("Parsing error loading recipe " + id + ": " + e.getMessage());
         }
     }
 
     /** Reads one recipe through the serializer registered under its "type". */
-    public static Recipe<?> m_44045_(ResourceLocation id, JsonObject json) {
+    private static Recipe<?> fromJson(ResourceLocation id, JsonObject json) {
         String type = GsonHelper.m_13906_(json, "type");
         RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(type));
         if (serializer == null) throw new JsonSyntaxException("Invalid or unsupported recipe type '" + type + "'");
@@ -117,8 +116,4 @@ public class RecipeManager {
         }
         return list;
     }
-
-    public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) { return Optional.ofNullable(recipes.get(id)); }
-
-    public Collection<Recipe<?>> m_44051_() { return recipes.values(); }
 }

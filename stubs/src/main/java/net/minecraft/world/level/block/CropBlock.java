@@ -33,8 +33,6 @@ public abstract class CropBlock extends Block {
 
     public BlockState m_52289_(int age) { return this.m_49966_().m_61124_(this.m_7959_(), age); }
 
-    public boolean m_52307_(BlockState state) { return m_52305_(state) >= this.m_7419_(); }
-
     /** The seed: the item a crop gives back when picked. */
     protected abstract ItemLike m_6404_();
 
@@ -49,8 +47,6 @@ public abstract class CropBlock extends Block {
             level.m_7731_(pos, this.m_52289_(age + 1), 2);
         }
     }
-
-    public boolean m_7370_(Level level, BlockPos pos, BlockState state, boolean isClient) { return !m_52307_(state); }
 
     /** Bone meal: two to five ages more, up to the max. */
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {

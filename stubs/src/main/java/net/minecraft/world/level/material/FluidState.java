@@ -11,13 +11,9 @@ public class FluidState {
         this.type = type;
     }
 
-    public Fluid m_76152_() { return type; }
-
     public boolean m_76178_() { return type == Fluids.f_76191_; }
 
     public boolean m_205070_(TagKey<Fluid> tag) { return tag.members.contains(type); }
-
-    public boolean m_192917_(Fluid fluid) { return type == fluid; }
 
     /** The block this fluid leaves behind when the block holding it is removed. */
     public BlockState m_76188_() { return type.legacyBlock().m_49966_(); }

@@ -14,7 +14,6 @@ public class BlockEntity {
     protected final BlockPos f_58858_;
     private BlockState f_58856_;
     protected boolean f_58859_;
-    private int changes;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.f_58855_ = type;
@@ -35,10 +34,9 @@ public class BlockEntity {
 
     public BlockEntityType<?> m_58903_() { return f_58855_; }
 
-    /** Marks the data as changed (counted, since nothing here saves it). */
-    public void m_6596_() { changes++; }
-
-    public int getChangeCount() { return changes; }
+    /** Marks the data as changed; nothing is saved here, so there is no more to do. */
+    public void m_6596_() {
+    }
 
     public boolean m_58901_() { return f_58859_; }
 

@@ -19,13 +19,11 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
     protected final Material f_60442_;
-    protected final boolean f_60444_;
     protected final BlockBehaviour.Properties f_60439_;
 
     public BlockBehaviour(BlockBehaviour.Properties properties) {
         this.f_60439_ = properties;
         this.f_60442_ = properties.material;
-        this.f_60444_ = properties.isRandomlyTicking;
     }
 
     /** Called when the state at pos is replaced; drops the block entity when the block changes. */
@@ -49,8 +47,6 @@ public abstract class BlockBehaviour {
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
     public FluidState m_5888_(BlockState state) { return Fluids.f_76191_.m_76145_(); }
-
-    public boolean m_6724_(BlockState state) { return f_60444_; }
 
     public static class Properties {
         final Material material;

@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Material;
@@ -33,6 +32,4 @@ public class BlockState extends StateHolder<Block, BlockState> {
     public float m_60800_(Level level, BlockPos pos) { return f_61112_.f_60439_.destroyTime; }
 
     public BlockState m_60717_(Rotation rotation) { return f_61112_.m_6843_(this, rotation); }
-
-    public BlockState m_60715_(Mirror mirror) { return f_61112_.m_6943_(this, mirror); }
 }

@@ -44,10 +44,6 @@ public abstract class StateHolder<O, S> {
         return state;
     }
 
-    public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
-
-    public Map<Property<?>, Comparable<?>> m_61148_() { return values; }
-
     @Override
     public String toString() {
         if (values.isEmpty()) return String.valueOf(f_61112_);
