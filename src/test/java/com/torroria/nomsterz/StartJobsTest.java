@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
 import com.torroria.nomsterz.block.ModBlocks;
 import com.torroria.nomsterz.block.entity.ModBlockEntities;
 import com.torroria.nomsterz.enchantment.ModEnchantments;
@@ -32,6 +34,7 @@ import java.util.List;
 import java.util.Set;
 
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -165,7 +168,11 @@ class StartJobsTest {
 
         Player player = new Player(new ServerLevel());
         NomsterCraftingTableMenu menu = ModMenuTypes.NOMSTER_CRAFTING_TABLE_MENU.get().m_39985_(1, player.m_150109_());
-        assertInstanceOf(NomsterCraftingTableScreen.class, MenuScreens.getConstructor(ModMenuTypes.NOMSTER_CRAFTING_TABLE_MENU.get())
-                .m_96214_(menu, player.m_150109_(), Component.m_237113_("Nomster crafting table")));
+        Screen screen = MenuScreens.getConstructor(ModMenuTypes.NOMSTER_CRAFTING_TABLE_MENU.get())
+                .m_96214_(menu, player.m_150109_(), Component.m_237113_("Nomster crafting table"));
+        assertInstanceOf(NomsterCraftingTableScreen.class, screen);
+        screen.open(400, 300);
+        screen.m_6305_(new PoseStack(), 0, 0, 0f);
+        assertEquals(id("textures/gui/nomster_crafting_table_gui.png"), RenderSystem.shaderTexture(0));
     }
 }

@@ -30,7 +30,6 @@ public enum Direction implements StringRepresentable {
 
     public Direction m_122424_() { return values()[opposite]; }
     public Axis m_122434_() { return axis; }
-    public Vec3i m_122436_() { return normal; }
     public int m_122429_() { return normal.m_123341_(); }
     public int m_122430_() { return normal.m_123342_(); }
     public int m_122431_() { return normal.m_123343_(); }
@@ -50,11 +49,6 @@ public enum Direction implements StringRepresentable {
     public Direction m_122427_() {
         if (axis == Axis.Y) throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
         return m_122407_(data2d + 1);
-    }
-
-    public Direction m_122428_() {
-        if (axis == Axis.Y) throw new IllegalStateException("Unable to get CCW facing of " + this);
-        return m_122407_(data2d + 3);
     }
 
     @Override

@@ -2,11 +2,8 @@
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 import java.util.function.BiConsumer;
-import java.util.function.Function;
 
 import io.netty.buffer.ByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -22,14 +19,10 @@ public class FriendlyByteBuf {
         this.source = source;
     }
 
-    public ByteBuf unwrap() { return source; }
-
     public FriendlyByteBuf writeInt(int v) { source.writeInt(v); return this; }
     public int readInt() { return source.readInt(); }
     public FriendlyByteBuf writeBoolean(boolean v) { source.writeBoolean(v); return this; }
     public boolean readBoolean() { return source.readBoolean(); }
-    public FriendlyByteBuf writeByte(int v) { source.writeByte(v); return this; }
-    public byte readByte() { return source.readByte(); }
     public int readableBytes() { return source.readableBytes(); }
 
     public FriendlyByteBuf m_130130_(int value) {
@@ -75,15 +68,6 @@ public class FriendlyByteBuf {
         m_130130_(values.size());
         for (T v : values) writer.accept(this, v);
     }
-
-    public <T> List<T> m_236845_(Function<FriendlyByteBuf, T> reader) {
-        int n = m_130242_();
-        List<T> list = new ArrayList<>(n);
-        for (int i = 0; i < n; i++) list.add(reader.apply(this));
-        return list;
-    }
-
-    public FriendlyByteBuf m_130055_(ItemStack stack) { return writeItemStack(stack, true); }
 
     /** Present flag, then item id, count, damage and the enchantment entries. */
     public FriendlyByteBuf writeItemStack(ItemStack stack, boolean limitedTag) {

@@ -7,10 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
 public class GsonHelper {
-    public static boolean m_13900_(JsonObject obj, String key) {
-        return obj != null && obj.has(key) && !obj.get(key).isJsonNull();
-    }
-
     public static JsonObject m_13918_(JsonElement e, String name) {
         if (e != null && e.isJsonObject()) return e.getAsJsonObject();
         throw new JsonSyntaxException("Expected " + name + " to be a JsonObject, was " + e);

@@ -11,13 +11,6 @@ public interface Container {
 
     void m_6836_(int slot, ItemStack stack);
 
-    default boolean m_7983_() {
-        for (int i = 0; i < m_6643_(); i++) {
-            if (!m_8020_(i).m_41619_()) return false;
-        }
-        return true;
-    }
-
     default int m_6893_() { return 64; }
 
     default void m_6596_() {

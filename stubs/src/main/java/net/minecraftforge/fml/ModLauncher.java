@@ -98,16 +98,6 @@ public final class ModLauncher {
         fireVillagerTrades();
     }
 
-    /** The side of the launch, null before it. */
-    public static Dist dist() {
-        return dist;
-    }
-
-    /** The built mod instances, in load order. */
-    public static List<Object> mods() {
-        return Collections.unmodifiableList(MODS);
-    }
-
     private static void postAll(List<IEventBus> buses, Event event) {
         for (IEventBus bus : buses) bus.post(event);
     }

@@ -19,10 +19,6 @@ public class RenderType {
         return new RenderType("entity_cutout", texture);
     }
 
-    public String name() {
-        return name;
-    }
-
     public ResourceLocation texture() {
         return texture;
     }

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft's Component: literal or translatable chat text.
+// Stand-in for Minecraft's Component: literal chat text.
 package net.minecraft.network.chat;
 
 public interface Component {
-    /** The plain text: the literal, or the translation key (no language files are loaded). */
+    /** The plain text. */
     String getString();
 
     static MutableComponent m_237113_(String text) {
-        return new MutableComponent(text, false);
-    }
-
-    static MutableComponent m_237115_(String key) {
-        return new MutableComponent(key, true);
+        return new MutableComponent(text);
     }
 }

@@ -9,12 +9,10 @@ import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
     private final String text;
-    private final boolean translatable;
     private final List<ChatFormatting> formats = new ArrayList<>();
 
-    MutableComponent(String text, boolean translatable) {
+    MutableComponent(String text) {
         this.text = text;
-        this.translatable = translatable;
     }
 
     public MutableComponent m_130940_(ChatFormatting format) {
@@ -25,10 +23,6 @@ public class MutableComponent implements Component {
     /** The formatting applied so far, in order. */
     public List<ChatFormatting> getFormats() {
         return Collections.unmodifiableList(formats);
-    }
-
-    public boolean isTranslatable() {
-        return translatable;
     }
 
     @Override

@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 
 public class DamageSource {
     public static final DamageSource f_19315_ = new DamageSource("fall");
@@ -33,18 +32,6 @@ public class DamageSource {
     public static DamageSource m_19370_(LivingEntity mob) {
         return new DamageSource("mob", mob, mob);
     }
-
-    /** A player's melee hit. */
-    public static DamageSource m_19344_(Player player) {
-        return new DamageSource("player", player, player);
-    }
-
-    /** A projectile hit: the projectile is the direct entity, its shooter the cause. */
-    public static DamageSource m_19346_(Entity arrow, @Nullable Entity owner) {
-        return new DamageSource("arrow", arrow, owner == null ? arrow : owner);
-    }
-
-    public String m_19385_() { return msgId; }
 
     /** The entity that touched the victim (the arrow, or the attacker in melee). */
     @Nullable

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -109,8 +108,6 @@ public abstract class Entity {
         return new AABB(x - w, y, z - w, x + w, y + type.m_20679_(), z + w);
     }
 
-    public boolean m_20096_() { return f_19861_; }
-
     public BlockPos m_20097_() { return new BlockPos(x, y - 0.2D, z); }
     public BlockState m_20075_() { return f_19853_.m_8055_(m_20097_()); }
     protected float m_20098_() { return 1.0F; }
@@ -198,7 +195,6 @@ public abstract class Entity {
 
     protected boolean m_7341_(Entity passenger) { return passengers.isEmpty(); }
 
-    public List<Entity> m_20197_() { return Collections.unmodifiableList(passengers); }
     @Nullable
     public Entity m_146895_() { return passengers.isEmpty() ? null : passengers.get(0); }
     @Nullable
@@ -236,7 +232,6 @@ public abstract class Entity {
         leaveVehicle();
     }
 
-    public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     public boolean m_213877_() { return removalReason != null; }
 
     // Forge fluid hooks

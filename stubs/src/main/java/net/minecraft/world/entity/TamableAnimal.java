@@ -29,19 +29,7 @@ public abstract class TamableAnimal extends Animal {
         m_21816_(player.m_20148_());
     }
 
-    @Nullable
-    public UUID m_21805_() { return ownerUUID; }
     public void m_21816_(@Nullable UUID uuid) { this.ownerUUID = uuid; }
-
-    /** The owner, if it is a living entity in this level. */
-    @Nullable
-    public LivingEntity m_21826_() {
-        if (ownerUUID == null) return null;
-        for (Entity e : f_19853_.getEntities()) {
-            if (e instanceof LivingEntity living && ownerUUID.equals(e.m_20148_())) return living;
-        }
-        return null;
-    }
 
     public boolean m_21830_(LivingEntity entity) { return ownerUUID != null && ownerUUID.equals(entity.m_20148_()); }
 

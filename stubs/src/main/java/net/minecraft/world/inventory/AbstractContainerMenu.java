@@ -10,17 +10,10 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
     public final int f_38840_;
-    @Nullable
-    private final MenuType<?> f_38843_;
 
+    /** The menu type is not kept here. */
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
-        this.f_38843_ = menuType;
         this.f_38840_ = containerId;
-    }
-
-    public MenuType<?> m_6772_() {
-        if (f_38843_ == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
-        return f_38843_;
     }
 
     protected Slot m_38897_(Slot slot) {

@@ -19,8 +19,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block m_40614_() { return block; }
-
     /** Places the block's placement state next to the clicked face if that spot is air; uses one item unless creative. */
     @Override
     public InteractionResult m_6225_(UseOnContext context) {

@@ -48,16 +48,6 @@ public final class ItemStack {
     public void m_41774_(int n) { m_41769_(-n); }
 
     public int m_41741_() { return m_41720_().m_41459_(); }
-    public boolean m_41753_() { return m_41741_() > 1 && (!m_41763_() || damage == 0); }
-
-    /** Takes up to n items off this stack into a new one. */
-    public ItemStack m_41620_(int n) {
-        int taken = Math.min(n, m_41613_());
-        ItemStack part = m_41777_();
-        part.m_41764_(taken);
-        m_41774_(taken);
-        return part;
-    }
 
     public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;

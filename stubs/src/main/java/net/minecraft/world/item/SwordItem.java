@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SwordItem: tiered durability, attack damage, cobweb/plant mining speed, wear on hit.
+// Stand-in for Minecraft's SwordItem: tiered durability, cobweb/plant mining speed, wear on hit.
 package net.minecraft.world.item;
 
 import net.minecraft.tags.BlockTags;
@@ -9,14 +9,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Material;
 
 public class SwordItem extends Item {
-    private final float attackDamage;
-
+    /** Only the tier's durability is used; attack damage and speed are not kept here. */
     public SwordItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
         super(properties.m_41499_(tier.m_6609_()));
-        this.attackDamage = attackDamageModifier + tier.m_6631_();
     }
-
-    public float m_43299_() { return attackDamage; }
 
     @Override
     public float m_8102_(ItemStack stack, BlockState state) {

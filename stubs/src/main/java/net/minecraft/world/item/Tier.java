@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's Tier: a tool material's durability and damage bonus.
+// Stand-in for Minecraft's Tier: a tool material's durability.
 package net.minecraft.world.item;
 
 public interface Tier {
     int m_6609_();
-
-    float m_6631_();
 }

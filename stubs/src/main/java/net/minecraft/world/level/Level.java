@@ -13,8 +13,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
@@ -73,12 +71,9 @@ public abstract class Level {
             m_46747_(p);
         }
         if (state.m_60734_() instanceof EntityBlock entityBlock) {
-            BlockEntity be = m_7702_(p);
-            if (be == null) {
-                be = entityBlock.m_142194_(p, state);
+            if (m_7702_(p) == null) {
+                BlockEntity be = entityBlock.m_142194_(p, state);
                 if (be != null) m_151523_(be);
-            } else {
-                be.m_155250_(state);
             }
         }
         return true;
@@ -88,19 +83,6 @@ public abstract class Level {
 
     public boolean m_7471_(BlockPos pos, boolean isMoving) {
         return m_7731_(pos, m_6425_(pos).m_76188_(), 3 | (isMoving ? 64 : 0));
-    }
-
-    /** Breaks the block; with drop, the block's own item falls as an item entity. */
-    public boolean m_46961_(BlockPos pos, boolean drop) {
-        BlockState state = m_8055_(pos);
-        if (state.m_60795_()) return false;
-        if (drop && !f_46443_) {
-            ItemStack stack = new ItemStack(state.m_60734_());
-            if (!stack.m_41619_()) {
-                m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, stack));
-            }
-        }
-        return m_7731_(pos, m_6425_(pos).m_76188_(), 3);
     }
 
     @Nullable

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: title, size, the init/render steps, and the shift-key state the host sets.
+// Stand-in for Minecraft's Screen: size, the init/render steps, and the shift-key state the host sets.
 package net.minecraft.client.gui.screens;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,14 +9,12 @@ import net.minecraft.network.chat.Component;
 public abstract class Screen extends GuiComponent {
     private static volatile boolean shiftDown;
 
-    /** title */
-    protected final Component f_96539_;
     /** width, height */
     public int f_96543_;
     public int f_96544_;
 
+    /** The title is not kept here. */
     protected Screen(Component title) {
-        this.f_96539_ = title;
     }
 
     /** hasShiftDown */
@@ -42,10 +40,5 @@ public abstract class Screen extends GuiComponent {
 
     /** render */
     public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
-    }
-
-    /** getTitle */
-    public Component m_96636_() {
-        return f_96539_;
     }
 }

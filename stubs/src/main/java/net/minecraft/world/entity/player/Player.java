@@ -29,7 +29,6 @@ public class Player extends LivingEntity {
 
     public Inventory m_150109_() { return inventory; }
     public Abilities m_150110_() { return abilities; }
-    public boolean m_7500_() { return abilities.f_35937_; }
 
     /** The main hand is the selected hotbar slot, the off hand the offhand slot. */
     @Override

@@ -32,14 +32,6 @@ public abstract class AbstractArrow extends Entity {
     public Entity m_19749_() { return owner; }
     public void m_5602_(@Nullable Entity owner) { this.owner = owner; }
 
-    /** Sends the arrow along (x, y, z) at the velocity, turned to face that way; spread is left out. */
-    public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
-        Vec3 v = new Vec3(x, y, z).m_82541_().m_82490_(velocity);
-        m_20256_(v);
-        m_146922_((float) (Math.atan2(v.f_82479_, v.f_82481_) * (180D / Math.PI)));
-        m_146926_((float) (Math.atan2(v.f_82480_, v.m_165924_()) * (180D / Math.PI)));
-    }
-
     @Override
     public void m_8119_() {
         super.m_8119_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MerchantOffer: one villager trade (cost, result, uses, xp, price multiplier).
+// Stand-in for Minecraft's MerchantOffer: one villager trade (cost, result, uses).
 package net.minecraft.world.item.trading;
 
 import net.minecraft.world.item.ItemStack;
@@ -7,15 +7,12 @@ public class MerchantOffer {
     private final ItemStack baseCostA;
     private final ItemStack result;
     private final int maxUses;
-    private final int xp;
-    private final float priceMultiplier;
 
+    /** The xp and price multiplier are not kept here. */
     public MerchantOffer(ItemStack baseCostA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
         this.baseCostA = baseCostA;
         this.result = result;
         this.maxUses = maxUses;
-        this.xp = xp;
-        this.priceMultiplier = priceMultiplier;
     }
 
     public ItemStack m_45352_() { return baseCostA; }
@@ -24,6 +21,4 @@ public class MerchantOffer {
     public ItemStack m_45368_() { return result.m_41777_(); }
 
     public int m_45373_() { return maxUses; }
-    public int m_45379_() { return xp; }
-    public float m_45378_() { return priceMultiplier; }
 }

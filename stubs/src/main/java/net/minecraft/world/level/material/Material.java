@@ -15,7 +15,6 @@ public final class Material {
     public static final Material f_76315_ = new Material("grass");
     public static final Material f_76317_ = new Material("sand");
     public static final Material f_76320_ = new Material("wood");
-    public static final Material f_76279_ = new Material("metal");
 
     private final String name;
 

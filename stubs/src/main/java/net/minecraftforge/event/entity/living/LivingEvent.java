@@ -5,14 +5,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LivingEvent extends Event {
-    private final LivingEntity entity;
-
+    /** The entity is not kept here: no listener reads it. */
     public LivingEvent(LivingEntity entity) {
-        this.entity = entity;
-    }
-
-    public LivingEntity getEntity() {
-        return entity;
     }
 
     public static class LivingJumpEvent extends LivingEvent {

@@ -1,13 +1,7 @@
-// Stand-in for Forge's ParallelDispatchEvent: a setup event whose queued work runs on the loading thread.
+// Stand-in for Forge's ParallelDispatchEvent: the base of the setup events.
 package net.minecraftforge.fml.event.lifecycle;
-
-import java.util.concurrent.CompletableFuture;
 
 import net.minecraftforge.eventbus.api.Event;
 
 public class ParallelDispatchEvent extends Event {
-    public CompletableFuture<Void> enqueueWork(Runnable work) {
-        work.run();
-        return CompletableFuture.completedFuture(null);
-    }
 }

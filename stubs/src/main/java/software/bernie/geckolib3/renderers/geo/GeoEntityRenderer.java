@@ -36,10 +36,6 @@ public class GeoEntityRenderer<T extends LivingEntity & IAnimatable> extends Ent
         this.modelProvider = modelProvider;
     }
 
-    public AnimatedGeoModel<T> getGeoModelProvider() {
-        return modelProvider;
-    }
-
     public ResourceLocation getTextureLocation(T animatable) {
         return modelProvider.getTextureResource(animatable);
     }

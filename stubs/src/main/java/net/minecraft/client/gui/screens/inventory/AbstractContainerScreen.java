@@ -15,12 +15,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     /** leftPos, topPos */
     protected int f_97735_;
     protected int f_97736_;
-    /** menu */
-    protected final T f_97732_;
 
     public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
         super(title);
-        this.f_97732_ = menu;
     }
 
     @Override
@@ -38,9 +35,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     /** renderBg */
     protected abstract void m_7286_(PoseStack poseStack, float partialTick, int mouseX, int mouseY);
-
-    /** getMenu */
-    public T m_6262_() {
-        return f_97732_;
-    }
 }

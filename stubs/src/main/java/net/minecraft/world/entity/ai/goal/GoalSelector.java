@@ -8,10 +8,8 @@ public class GoalSelector {
     private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
 
     public void m_25352_(int priority, Goal goal) {
-        availableGoals.add(new WrappedGoal(priority, goal));
+        availableGoals.add(new WrappedGoal(goal));
     }
-
-    public Set<WrappedGoal> m_148105_() { return availableGoals; }
 
     /** Stops goals that may not go on, starts those that can be used, then ticks the running ones. */
     public void m_25373_() {

@@ -1,18 +1,15 @@
-// Stand-in for Minecraft's WrappedGoal: a goal with its priority and running state in a selector.
+// Stand-in for Minecraft's WrappedGoal: a goal with its running state in a selector.
 package net.minecraft.world.entity.ai.goal;
 
 public class WrappedGoal {
-    private final int priority;
     private final Goal goal;
     private boolean running;
 
-    WrappedGoal(int priority, Goal goal) {
-        this.priority = priority;
+    WrappedGoal(Goal goal) {
         this.goal = goal;
     }
 
     public Goal m_26015_() { return goal; }
-    public int m_26012_() { return priority; }
     public boolean m_7620_() { return running; }
 
     void start() {

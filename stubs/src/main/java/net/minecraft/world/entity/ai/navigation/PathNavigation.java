@@ -35,8 +35,6 @@ public class PathNavigation {
         mob.f_20902_ = 0.0F;
     }
 
-    public boolean m_26571_() { return destination == null; }
-
     /** Turns the mob toward the destination and walks it forward at speed times its movement speed. */
     public void m_7638_() {
         if (destination == null) return;

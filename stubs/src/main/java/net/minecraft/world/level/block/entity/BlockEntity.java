@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: per-position block data with its type, state and level.
+// Stand-in for Minecraft's BlockEntity: per-position block data with its type and level.
 package net.minecraft.world.level.block.entity;
 
 import javax.annotation.Nullable;
@@ -12,25 +12,17 @@ public class BlockEntity {
     @Nullable
     protected Level f_58857_;
     protected final BlockPos f_58858_;
-    private BlockState f_58856_;
     protected boolean f_58859_;
 
+    /** The block state is not kept here. */
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.f_58855_ = type;
         this.f_58858_ = pos;
-        this.f_58856_ = state;
     }
-
-    @Nullable
-    public Level m_58904_() { return f_58857_; }
 
     public void m_142339_(Level level) { this.f_58857_ = level; }
 
     public BlockPos m_58899_() { return f_58858_; }
-
-    public BlockState m_58900_() { return f_58856_; }
-
-    public void m_155250_(BlockState state) { this.f_58856_ = state; }
 
     public BlockEntityType<?> m_58903_() { return f_58855_; }
 
