@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's NearestAttackableTargetGoal: target selection is left to the caller of setTarget here; the goal never starts.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
+    public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {
+    }
+
+    @Override
+    public boolean m_8036_() { return false; }
+}
