@@ -53,14 +53,17 @@ public class NomsterCraftingTableBlockEntity extends BlockEntity implements Menu
         Optional<NomsterCraftingTableRecipe> match = pLevel.m_7465_()
                 .m_44015_(NomsterCraftingTableRecipe.Type.INSTANCE, inventory, pLevel);
 
-        if (match.isPresent() && canInsertResult(inventory, match.get().m_8043_())) {
+        if (match.isEmpty()) {
+            return;
+        }
+        ItemStack result = match.get().m_8043_();
+        if (canInsertResult(inventory, result)) {
             // One item from each filled grid slot pays for one result
             for (int i = 0; i < 9; i++) {
                 if (!inventory.m_8020_(i).m_41619_()) {
                     inventory.m_8020_(i).m_41774_(1);
                 }
             }
-            ItemStack result = match.get().m_8043_();
             ItemStack output = inventory.m_8020_(9);
             if (output.m_41619_()) {
                 inventory.m_6836_(9, result);
