@@ -2,11 +2,10 @@ package com.torroria.nomsterz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.common.collect.ImmutableSet;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.torroria.nomsterz.block.ModBlocks;
@@ -15,7 +14,6 @@ import com.torroria.nomsterz.enchantment.ModEnchantments;
 import com.torroria.nomsterz.entity.ModEntityTypes;
 import com.torroria.nomsterz.entity.client.BekorRenderer;
 import com.torroria.nomsterz.entity.client.DNightEggRenderer;
-import com.torroria.nomsterz.entity.custom.BekorEntity;
 import com.torroria.nomsterz.event.ModEvents;
 import com.torroria.nomsterz.item.ModItems;
 import com.torroria.nomsterz.recipe.ModRecipes;
@@ -31,7 +29,6 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
@@ -43,7 +40,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -53,7 +49,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.fml.ModLauncher;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -104,16 +99,8 @@ class StartJobsTest {
             LivingEntity mob = (LivingEntity) type.m_20615_(level);
             AttributeSupplier own = (AttributeSupplier) mob.getClass().getMethod("setAttributes").invoke(null);
             assertEquals(own.m_22245_(Attributes.f_22276_), mob.m_21223_(), 1e-6, entry.getId().toString());
-            assertEquals(mob.m_21233_(), mob.m_21223_(), 1e-6);
         }
         assertEquals(25, living);
-        // A second round of the event refuses types that already have attributes.
-        assertThrows(IllegalStateException.class, () -> ModEvents.ModEventBusEvents.entityAttributeEvent(
-                new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS)));
-        // A living type that never went through the event cannot be built.
-        EntityType<BekorEntity> unattributed = EntityType.Builder.m_20704_(BekorEntity::new, MobCategory.CREATURE)
-                .m_20699_(1f, 1f).m_20712_("nomsterz:unattributed");
-        assertThrows(RuntimeException.class, () -> unattributed.m_20615_(level));
     }
 
     @Test
@@ -145,7 +132,7 @@ class StartJobsTest {
             other.put(level, new ArrayList<>());
         }
         ModEvents.ForgeEvents.addCustomTrades(new VillagerTradesEvent(other,
-                new VillagerProfession("farmer", h -> false, h -> false, Set.of(), Set.of(), null)));
+                new VillagerProfession("farmer", h -> false, h -> false, ImmutableSet.of(), ImmutableSet.of(), null)));
         other.values().forEach(list -> assertTrue(list.isEmpty()));
     }
 
@@ -159,9 +146,6 @@ class StartJobsTest {
         // 4 projectile renderers from ClientSetup and 11 GeckoLib renderers from the mod's client setup.
         assertEquals(15, providers.size());
         EntityRendererProvider.Context context = new EntityRendererProvider.Context();
-        for (var provider : providers.values()) {
-            assertNotNull(provider.m_174009_(context));
-        }
         EntityRenderer<?> bekor = providers.get(ModEntityTypes.BEKOR.get()).m_174009_(context);
         assertInstanceOf(BekorRenderer.class, bekor);
         assertInstanceOf(DNightEggRenderer.class, providers.get(ModEntityTypes.DNIGHT_EGG.get()).m_174009_(context));

@@ -1,9 +1,9 @@
 package com.torroria.nomsterz.villager;
 
+import com.google.common.collect.ImmutableSet;
 import com.torroria.nomsterz.block.ModBlocks;
 
 import java.util.HashSet;
-import java.util.Set;
 
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.npc.VillagerProfession;
@@ -26,7 +26,7 @@ public class ModVillagers {
             () -> new VillagerProfession("nomster_expert",
                     x -> x.m_203334_() == NOMSTER_CRAFTING_TABLE_POI.get(),
                     x -> x.m_203334_() == NOMSTER_CRAFTING_TABLE_POI.get(),
-                    Set.of(), Set.of(), null));
+                    ImmutableSet.of(), ImmutableSet.of(), null));
 
     public static void register(IEventBus eventBus) {
         POI_TYPES.register(eventBus);

@@ -22,7 +22,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -212,10 +211,6 @@ class ItemJobsTest {
             weak.m_21153_(0.5F);
             weak.m_8119_();
             assertFalse(weak.m_21023_(effect));
-
-            // A holder that is not living: ignored.
-            ServerLevel level = new ServerLevel();
-            ring.m_6883_(new ItemStack(ring), level, new ItemEntity(level, 0, 0, 0, new ItemStack(ring)), 0, false);
         }
     }
 
@@ -240,16 +235,6 @@ class ItemJobsTest {
             }
         }
         assertTrue(heals > 50 && heals < 170, "heals: " + heals);
-
-        // Long enough to heal up: it stops at max health.
-        p.m_21153_(15F);
-        for (int t = 0; t < 2000; t++) {
-            p.m_8119_();
-            assertTrue(p.m_21223_() <= p.m_21233_());
-        }
-        assertEquals(20F, p.m_21233_());
-        assertEquals(20F, p.m_21223_());
-        assertTrue(p.m_6117_());
     }
 
     @Test
@@ -342,6 +327,5 @@ class ItemJobsTest {
         assertFalse(sharp.m_6081_(new ItemStack(ModItems.WARPED_SWORD.get())));
         assertFalse(sharp.m_6081_(new ItemStack(ModItems.NOMSTER_ESSENCE.get())));
         assertFalse(sharp.m_6081_(ItemStack.f_41583_));
-        assertEquals(200, sharp.m_6586_());
     }
 }

@@ -2,9 +2,8 @@
 package net.minecraft.core;
 
 import net.minecraft.util.Mth;
-import net.minecraft.util.StringRepresentable;
 
-public enum Direction implements StringRepresentable {
+public enum Direction {
     DOWN("down", Axis.Y, 0, -1, 0, 1, -1),
     UP("up", Axis.Y, 0, 1, 0, 0, -1),
     NORTH("north", Axis.Z, 0, 0, -1, 3, 2),
@@ -50,9 +49,6 @@ public enum Direction implements StringRepresentable {
         if (axis == Axis.Y) throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
         return m_122407_(data2d + 1);
     }
-
-    @Override
-    public String m_7912_() { return name; }
 
     @Override
     public String toString() { return name; }

@@ -7,7 +7,6 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -19,8 +18,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -56,7 +53,6 @@ public final class ModLauncher {
             "net.minecraft.world.item.crafting.RecipeSerializer", "net.minecraft.world.item.crafting.RecipeType",
             "net.minecraft.world.entity.ai.village.poi.PoiTypes", "net.minecraft.world.entity.npc.VillagerProfession" };
 
-    private static final List<Object> MODS = new ArrayList<>();
     private static Dist dist;
 
     private ModLauncher() {
@@ -116,28 +112,18 @@ public final class ModLauncher {
         return ids;
     }
 
-    /** Names of the classes in the classpath entry (directory or jar) that holds this mods.toml. */
+    /** Names of the classes in the classpath directory that holds this mods.toml. */
     private static List<String> classesBeside(URL toml) throws IOException {
         List<String> names = new ArrayList<>();
-        if (toml.getProtocol().equals("jar")) {
-            JarURLConnection conn = (JarURLConnection) toml.openConnection();
-            conn.setUseCaches(false);
-            try (JarFile jar = conn.getJarFile()) {
-                for (JarEntry e : Collections.list(jar.entries())) {
-                    if (!e.getName().startsWith("META-INF/")) addClassName(names, e.getName());
-                }
-            }
-        } else {
-            Path root;
-            try {
-                root = Paths.get(toml.toURI()).getParent().getParent();
-            } catch (URISyntaxException e) {
-                throw new IOException(e);
-            }
-            try (Stream<Path> files = Files.walk(root)) {
-                files.filter(Files::isRegularFile)
-                        .forEach(p -> addClassName(names, root.relativize(p).toString().replace('\\', '/')));
-            }
+        Path root;
+        try {
+            root = Paths.get(toml.toURI()).getParent().getParent();
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
+        }
+        try (Stream<Path> files = Files.walk(root)) {
+            files.filter(Files::isRegularFile)
+                    .forEach(p -> addClassName(names, root.relativize(p).toString().replace('\\', '/')));
         }
         Collections.sort(names);
         return names;
@@ -173,7 +159,7 @@ public final class ModLauncher {
         try {
             Constructor<?> ctor = modClass.getDeclaredConstructor();
             ctor.setAccessible(true);
-            MODS.add(ctor.newInstance());
+            ctor.newInstance();
         } catch (InvocationTargetException e) {
             throw new IllegalStateException("Failed to build mod " + modId, e.getCause());
         } catch (ReflectiveOperationException e) {

@@ -22,11 +22,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public ResourceLocation getRegistryName() {
-        return name;
-    }
-
-    @Override
     public synchronized void register(ResourceLocation key, V value) {
         if (key == null || value == null) throw new IllegalArgumentException("Null key or value for registry " + name);
         if (byKey.containsKey(key)) throw new IllegalStateException("Duplicate key " + key + " in registry " + name);

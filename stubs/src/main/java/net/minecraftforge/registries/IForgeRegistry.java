@@ -8,8 +8,6 @@ import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> extends Iterable<V> {
-    ResourceLocation getRegistryName();
-
     /** Throws IllegalStateException when the key or the value is already registered. */
     void register(ResourceLocation key, V value);
 

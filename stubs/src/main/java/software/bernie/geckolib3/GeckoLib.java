@@ -2,7 +2,6 @@
 package software.bernie.geckolib3;
 
 public class GeckoLib {
-    public static final String ModID = "geckolib3";
     public static volatile boolean hasInitialized;
 
     public static void initialize() {

@@ -33,9 +33,4 @@ public class PoseStack {
     public float[] scale() {
         return poses.getLast().clone();
     }
-
-    /** How many poses are on the stack (1 when balanced). */
-    public int depth() {
-        return poses.size();
-    }
 }

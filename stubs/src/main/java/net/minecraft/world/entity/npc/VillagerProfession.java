@@ -1,10 +1,11 @@
 // Stand-in for Minecraft's VillagerProfession: a villager job, its job-site tests, items and work sound.
 package net.minecraft.world.entity.npc;
 
-import java.util.Set;
 import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
+
+import com.google.common.collect.ImmutableSet;
 
 import net.minecraft.core.Holder;
 import net.minecraft.sounds.SoundEvent;
@@ -16,18 +17,18 @@ public class VillagerProfession {
     private final String name;
     private final Predicate<Holder<PoiType>> heldJobSite;
     private final Predicate<Holder<PoiType>> acquirableJobSite;
-    private final Set<Item> requestedItems;
-    private final Set<Block> secondaryPoi;
+    private final ImmutableSet<Item> requestedItems;
+    private final ImmutableSet<Block> secondaryPoi;
     @Nullable
     private final SoundEvent workSound;
 
     public VillagerProfession(String name, Predicate<Holder<PoiType>> heldJobSite, Predicate<Holder<PoiType>> acquirableJobSite,
-            Set<Item> requestedItems, Set<Block> secondaryPoi, @Nullable SoundEvent workSound) {
+            ImmutableSet<Item> requestedItems, ImmutableSet<Block> secondaryPoi, @Nullable SoundEvent workSound) {
         this.name = name;
         this.heldJobSite = heldJobSite;
         this.acquirableJobSite = acquirableJobSite;
-        this.requestedItems = Set.copyOf(requestedItems);
-        this.secondaryPoi = Set.copyOf(secondaryPoi);
+        this.requestedItems = requestedItems;
+        this.secondaryPoi = secondaryPoi;
         this.workSound = workSound;
     }
 

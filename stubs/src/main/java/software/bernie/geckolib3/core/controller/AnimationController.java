@@ -17,7 +17,6 @@ public class AnimationController<T extends IAnimatable> {
         PlayState test(AnimationEvent<P> event);
     }
 
-    private final T animatable;
     private final String name;
     private final float transitionLengthTicks;
     private final IAnimationPredicate<T> animationPredicate;
@@ -28,7 +27,6 @@ public class AnimationController<T extends IAnimatable> {
     private boolean needsAnimationReload;
 
     public AnimationController(T animatable, String name, float transitionLengthTicks, IAnimationPredicate<T> animationPredicate) {
-        this.animatable = animatable;
         this.name = name;
         this.transitionLengthTicks = transitionLengthTicks;
         this.animationPredicate = animationPredicate;
@@ -60,10 +58,6 @@ public class AnimationController<T extends IAnimatable> {
 
     public String getName() {
         return name;
-    }
-
-    public T getAnimatable() {
-        return animatable;
     }
 
     /** The animation set to play now (name and loop flag), null when none is set. */

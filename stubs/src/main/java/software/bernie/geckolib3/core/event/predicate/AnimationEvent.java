@@ -5,17 +5,11 @@ import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.controller.AnimationController;
 
 public class AnimationEvent<T extends IAnimatable> {
-    private final T animatable;
     private final boolean isMoving;
     private AnimationController<T> controller;
 
     public AnimationEvent(T animatable, float partialTick, boolean isMoving) {
-        this.animatable = animatable;
         this.isMoving = isMoving;
-    }
-
-    public T getAnimatable() {
-        return animatable;
     }
 
     public boolean isMoving() {
