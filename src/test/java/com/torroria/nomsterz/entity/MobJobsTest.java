@@ -23,8 +23,13 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.PlayerRideableJumping;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -236,6 +241,25 @@ class MobJobsTest {
         // air speed: movement speed 0.4 times 0.1, toward the rider's facing (-x at yaw 90)
         assertEquals(-0.04, mount.m_20185_(), 1e-6);
         assertEquals(0.0, mount.m_20189_(), 1e-6);
+
+        // every mount walks on the ground at its movement speed before any jump, then a charge lifts it
+        EntityType<?>[] mounts = {ModEntityTypes.BEKOR.get(), ModEntityTypes.FERRKER.get(), ModEntityTypes.KASHISOS.get(),
+                ModEntityTypes.LOQAYD.get(), ModEntityTypes.OSIPITI.get()};
+        for (EntityType<?> type : mounts) {
+            LivingEntity walker = (LivingEntity) type.m_20615_(client);
+            client.m_7967_(walker);
+            Player walkerRider = new Player(client);
+            assertTrue(walkerRider.m_20329_(walker), type.toString());
+            walkerRider.m_146922_(90.0F);
+            walkerRider.f_20902_ = 1.0F;
+            walker.f_19861_ = true;
+            walker.m_7023_(Vec3.f_82478_);
+            assertEquals(-walker.m_21133_(Attributes.f_22279_), walker.m_20185_(), 1e-6, type.toString());
+            walker.f_19861_ = true;
+            ((PlayerRideableJumping) walker).m_7888_(45);
+            walker.m_7023_(Vec3.f_82478_);
+            assertTrue(walker.m_20186_() > 0.0D, type.toString());
+        }
     }
 
     // 20
@@ -357,6 +381,17 @@ class MobJobsTest {
             assertTrue(mob.m_27593_(), types[i].toString());
             assertEquals(1, food.m_41613_());
             assertSame(mob.getClass(), mob.m_142606_(level, mob).getClass(), types[i].toString());
+            // edible food heals a hurt tamed mob instead of breeding it
+            FoodProperties meal = foods[i].m_41473_();
+            if (meal != null) {
+                TamableAnimal pet = (TamableAnimal) types[i].m_20615_(level);
+                pet.m_21828_(player);
+                pet.m_21153_(1.0F);
+                assertEquals(InteractionResult.SUCCESS, pet.m_6071_(player, MAIN), types[i].toString());
+                assertEquals(Math.min(1.0F + meal.m_38744_(), pet.m_21233_()), pet.m_21223_(), types[i].toString());
+                assertFalse(pet.m_27593_(), types[i].toString());
+                assertTrue(food.m_41619_());
+            }
         }
 
         // two Piaras in love make one baby Piara
@@ -380,11 +415,13 @@ class MobJobsTest {
         osipiti.m_21153_(12.0F);
         osipiti.m_8119_();
         assertNull(osipiti.m_21124_(MobEffects.f_19605_));
-        osipiti.m_21153_(11.5F);
-        osipiti.m_8119_();
+        // regeneration I heals 1 on its first tick and then every 50 ticks
+        osipiti.m_21153_(5.0F);
+        tick(osipiti, 10);
         MobEffectInstance regen = osipiti.m_21124_(MobEffects.f_19605_);
         assertEquals(0, regen.m_19564_());
-        assertTrue(regen.m_19557_() >= 599);
+        assertEquals(590, regen.m_19557_());
+        assertEquals(6.0F, osipiti.m_21223_());
 
         BekorEntity bekor = spawn(ModEntityTypes.BEKOR, level, 0, 0, 0);
         int min = 100, max = 0;

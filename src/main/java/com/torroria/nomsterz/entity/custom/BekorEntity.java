@@ -64,7 +64,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
     private AnimationFactory factory = new AnimationFactory(this);
     private int shouldBreakBlocks = 0;
     protected float playerJumpPendingScale;
-    private boolean allowStandSliding;
+    private boolean allowStandSliding = true;
     protected boolean isJumping;
 
     public BekorEntity(EntityType<? extends TamableAnimal> pEntityType, Level pLevel) {
@@ -180,26 +180,26 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        // Breeding food goes straight to the parent handler, so the owned feeding branch below
-        // never sees it.
-        if (this.m_6898_(itemstack)) {
+        // Breeding food goes straight to the parent handler, except for a hurt tamed mob, which
+        // the owned feeding branch below heals.
+        if (this.m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {
             return super.m_6071_(player, hand);
         }
         if (this.f_19853_.f_46443_) {
             // On the client the result is only predicted: it consumes for the owner, for any tamed
-            // mob, or for bone meal on an untamed one.
+            // mob, or for its taming meat on an untamed baby.
             boolean flag = this.m_21830_(player)
-                    || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_();
+                    || this.m_21824_() || itemstack.m_150930_(ModItems.RAW_GHOGA_MEAT.get()) && this.m_6162_() && !this.m_21824_();
             return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             // DEFAULT OWNED BEHAVIOR - META
             if (this.m_21824_()) {
                 // FEED - META
                 if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+                    this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                     if (!player.m_150110_().f_35937_) {
                         itemstack.m_41774_(1);
                     }
-                    this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                     this.m_146852_(GameEvent.f_157806_, this);
                     return InteractionResult.SUCCESS;
                 }

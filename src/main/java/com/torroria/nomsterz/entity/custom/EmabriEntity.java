@@ -61,7 +61,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRideableJumping {
     private AnimationFactory factory = new AnimationFactory(this);
     protected float playerJumpPendingScale;
-    private boolean allowStandSliding;
+    private boolean allowStandSliding = true;
     protected boolean isJumping;
 
     public EmabriEntity(EntityType<? extends TamableAnimal> entityType, Level pLevel) {
@@ -159,24 +159,23 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
         ItemStack itemstack = player.m_21120_(hand);
         Item item = itemstack.m_41720_();
 
-        if (this.m_6898_(itemstack)) {
+        if (this.m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {
                     return super.m_6071_(player, hand);
         } else {
             if(this.f_19853_.f_46443_) {
 
                 // The client reports CONSUME for the owner, any tame one, or an untamed one held
                 // out with this item, so the client arm swing matches what the server will do.
-                boolean flag = this.m_21830_(player) || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_();
+                boolean flag = this.m_21830_(player) || this.m_21824_() || (itemstack.m_150930_(Items.f_42528_) || itemstack.m_150930_(Items.f_42526_) || itemstack.m_150930_(Items.f_42527_)) && !this.m_21824_();
                 return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
             } else {
                 if (this.m_21824_()) {
-                    // This branch is never taken, because food items already returned at the top
-                    // of the method, so food never heals through here.
+                    // Food reaches this branch only when the tamed one is hurt, and heals it.
                     if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+                        this.m_5634_((float)itemstack.getFoodProperties(this).m_38744_());
                         if (!player.m_150110_().f_35937_) {
                             itemstack.m_41774_(1);
                         }
-                        this.m_5634_((float)itemstack.getFoodProperties(this).m_38744_());
                         this.m_146852_(GameEvent.f_157806_, this);
                 
                         return InteractionResult.SUCCESS;

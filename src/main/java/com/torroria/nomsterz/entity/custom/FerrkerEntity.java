@@ -52,7 +52,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerRideableJumping {
     private AnimationFactory factory = new AnimationFactory(this);
     protected float playerJumpPendingScale;
-    private boolean allowStandSliding;
+    private boolean allowStandSliding = true;
     protected boolean isJumping;
 
     public FerrkerEntity(EntityType<? extends TamableAnimal> entityType, Level level) {
@@ -61,8 +61,8 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
     }
 
     /**
-     * The jump-strength attribute is 0, so ridden jumps depend on the base jump power. The follow
-     * range of 20000 lets targets be tracked from very far away.
+     * The jump-strength attribute of 0.5 scales ridden jumps. The follow range of 20000 lets
+     * targets be tracked from very far away.
      */
     public static AttributeSupplier setAttributes() {
         return TamableAnimal.m_21552_()
@@ -71,7 +71,7 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
                 .m_22268_(Attributes.f_22283_, (double)0.7f)
                 .m_22268_(Attributes.f_22279_, (double)0.3f)
                 .m_22268_(Attributes.f_22284_, 20.0)
-                .m_22268_(Attributes.f_22288_, 0.0D)
+                .m_22268_(Attributes.f_22288_, 0.5D)
                 .m_22268_(Attributes.f_22277_, 20000.D).m_22265_();
     }
     @Override
@@ -145,7 +145,7 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
         // a tamed mob, or for the listed item on an untamed one), so the hand swings without
         // waiting for the server.
         if (this.f_19853_.f_46443_) {
-            final boolean canInteract = this.m_21830_(player) || this.m_21824_() || itemStack.m_150930_(Items.f_42500_) && !this.m_21824_();
+            final boolean canInteract = this.m_21830_(player) || this.m_21824_() || itemStack.m_150930_(ModItems.ILGROSU.get()) && !this.m_21824_();
             return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
         }
         if (this.m_21824_()) {
@@ -347,9 +347,8 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
                 // reused on the next tick.
                 if (this.playerJumpPendingScale > 0.0f && !this.isJumping() && this.f_19861_)
                 {
-                    // The jump height scales the jump-strength attribute by the charge. That
-                    // attribute is registered as 0, so the vertical launch comes only from the
-                    // added base jump power unless the attribute is raised.
+                    // The jump height scales the jump-strength attribute by the charge, and the
+                    // jump boost power is added on top.
                     double jumpHeight = this.getCustomJump() * this.playerJumpPendingScale * this.m_20098_();
                     double jumpPower = jumpHeight + this.m_182332_();
 

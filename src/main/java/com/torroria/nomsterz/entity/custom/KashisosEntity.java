@@ -60,7 +60,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 public class KashisosEntity extends TamableAnimal implements IAnimatable, PlayerRideableJumping {
     private AnimationFactory factory = new AnimationFactory(this);
     protected float playerJumpPendingScale;
-    private boolean allowStandSliding;
+    private boolean allowStandSliding = true;
     protected boolean isJumping;
 
     /**
@@ -230,25 +230,24 @@ public class KashisosEntity extends TamableAnimal implements IAnimatable, Player
         ItemStack itemstack = pPlayer.m_21120_(pHand);
         itemstack.m_41720_();
         // Food items are handed straight to the parent class before any of the client or server
-        // logic below runs.
-        if (m_6898_(itemstack)) {
+        // logic below runs, unless a tamed one is hurt and the food heals it below.
+        if (m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {
             return super.m_6071_(pPlayer, pHand);
         }
 
 
         if (this.f_19853_.f_46443_) {
             // On the client, the result is CONSUME for the owner, for any entity where m_21824_()
-            // holds, or for an Items.f_42500_ stack when m_21824_() is false. Everything else
-            // passes.
-            boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_();
+            // holds, or for a taming item when m_21824_() is false. Everything else passes.
+            boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || (itemstack.m_150930_(ModItems.ILGROSU.get()) || itemstack.m_150930_(ModItems.MEAT_PACKAGE.get())) && !this.m_21824_();
             return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) {
                 if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+                    this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                     if (!pPlayer.m_150110_().f_35937_) {
                         itemstack.m_41774_(1);
                     }
-                    this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                     this.m_146852_(GameEvent.f_157806_, this);
                     return InteractionResult.SUCCESS;
                 }

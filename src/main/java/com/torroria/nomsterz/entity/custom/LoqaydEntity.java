@@ -62,7 +62,7 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
     private AnimationFactory factory = new AnimationFactory(this);
     protected float playerJumpPendingScale;
 
-    private boolean allowStandSliding;
+    private boolean allowStandSliding = true;
     protected boolean isJumping;
 
     public LoqaydEntity(EntityType<? extends TamableAnimal> pEntityType, Level pLevel) {
@@ -170,26 +170,26 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
         Item item = itemstack.m_41720_();
 
 
-        // Breeding food skips the rest of this method and goes straight to the parent handling, so
-        // the heal branch below it is never reached with that item.
-        if (m_6898_(itemstack)) {
+        // Breeding food skips the rest of this method and goes straight to the parent handling,
+        // unless a tame mount is hurt; then the heal branch below takes it.
+        if (m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {
             return super.m_6071_(pPlayer, pHand);
         }
 
         // On the client the result only predicts the outcome: it consumes for the owner, for any
         // tame mount, or for the listed item on a wild one.
         if (this.f_19853_.f_46443_) {
-            boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_();
+            boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || (itemstack.m_150930_(ModItems.ILGROSU.get()) || itemstack.m_150930_(ModItems.MEAT_PACKAGE.get())) && !this.m_21824_();
             return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
         }
 
         if (this.m_21824_()) {
             if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+                this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                 if (!pPlayer.m_150110_().f_35937_) {
                     itemstack.m_41774_(1);
                 }
 
-                this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                 this.m_146852_(GameEvent.f_157806_, this);
                 return InteractionResult.SUCCESS;
             }

@@ -54,7 +54,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 public class OsipitiEntity extends TamableAnimal implements IAnimatable, PlayerRideableJumping{
     private AnimationFactory factory = new AnimationFactory(this);
     protected float playerJumpPendingScale;
-    private boolean allowStandSliding;
+    private boolean allowStandSliding = true;
     
 
     public OsipitiEntity(EntityType<? extends TamableAnimal> p_21803_, Level p_21804_) {
@@ -123,18 +123,18 @@ public class OsipitiEntity extends TamableAnimal implements IAnimatable, PlayerR
     public InteractionResult m_6071_(Player player, InteractionHand p_29054_) {
         ItemStack itemstack = player.m_21120_(p_29054_);
         itemstack.m_41720_();
-        if (this.m_6898_(itemstack)) {
+        if (this.m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {
             return super.m_6071_(player, p_29054_);
         } else if (this.f_19853_.f_46443_) {
-            boolean flag = this.m_21830_(player) || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_();
+            boolean flag = this.m_21830_(player) || this.m_21824_() || (itemstack.m_150930_(ModItems.DHIRTA.get()) || itemstack.m_150930_(ModItems.ILGROSU.get())) && !this.m_21824_();
             return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) {
                     if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+                    this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                     if (!player.m_150110_().f_35937_) {
                         itemstack.m_41774_(1);
                     }
-                    this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                     this.m_146852_(GameEvent.f_157806_, this);
     
                     return InteractionResult.SUCCESS;
@@ -234,9 +234,9 @@ public class OsipitiEntity extends TamableAnimal implements IAnimatable, PlayerR
 
     @Override
     public void m_8119_(){
-        // Below 12 health, regeneration is reapplied for 600 ticks every tick, so it stays active
-        // as long as health stays that low.
-        if (this.m_21223_() < 12F){
+        // Below 12 health, regeneration is applied for 600 ticks whenever it has run out, so it
+        // stays active as long as health stays that low.
+        if (this.m_21223_() < 12F && !this.m_21023_(MobEffects.f_19605_)){
             this.regen();
         }
 
@@ -322,9 +322,9 @@ public class OsipitiEntity extends TamableAnimal implements IAnimatable, PlayerR
                 if (forward <= 0.0F) {
                     forward *= 0.25F;
                 }
-                // While grounded with no jump queued and stand sliding not yet enabled, rider
-                // input is zeroed so the mount stays put. allowStandSliding is never reset here,
-                // so once any jump is charged or started, ground movement stays enabled.
+                // While grounded with no jump queued and stand sliding not enabled, rider input is
+                // zeroed so the mount stays put. allowStandSliding starts enabled and is never
+                // reset here, so ground movement stays enabled.
                 if (this.f_19861_ && this.playerJumpPendingScale == 0 && !this.allowStandSliding) {
                     strafe = 0;
                     forward = 0;

@@ -154,7 +154,7 @@ public class PiaraEntity extends TamableAnimal implements IAnimatable {
             if (this.f_19853_.f_46443_) {
                 // On the client, only the predicted result is returned so the hand animates. The
                 // real outcome comes from the server branch.
-                boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_();
+                boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(ModItems.ILGROSU.get()) && !this.m_21824_();
                 return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
             } else {
                 if (this.m_21824_()) {

@@ -148,7 +148,7 @@ public class RoharkEntity extends TamableAnimal implements IAnimatable {
         } else {
             if (this.f_19853_.f_46443_) {
                 // A client-side guess only; the server branch decides the outcome.
-                boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_();
+                boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(ModItems.ILGROSU.get()) && !this.m_21824_();
                 return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
             } else {
                 if (this.m_21824_()) {

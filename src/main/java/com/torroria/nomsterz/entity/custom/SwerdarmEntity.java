@@ -64,7 +64,7 @@ public class SwerdarmEntity extends TamableAnimal implements IAnimatable, Player
 
     private AnimationFactory factory = new AnimationFactory((IAnimatable)this);
     protected float playerJumpPendingScale;
-    private boolean allowStandSliding;
+    private boolean allowStandSliding = true;
     protected boolean isJumping;
     public SwerdarmEntity(EntityType<? extends TamableAnimal> p_21803_, Level p_21804_) {
         super(p_21803_, p_21804_);
@@ -149,12 +149,12 @@ public class SwerdarmEntity extends TamableAnimal implements IAnimatable, Player
     }
     
 /**
- * A stack accepted by m_6898_ goes straight to the superclass, so every branch below only ever
- * sees other items.
+ * A stack accepted by m_6898_ goes straight to the superclass, unless the mob is tamed and
+ * hurt, when the feeding branch below heals it.
  */
 public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        if (m_6898_(itemstack)) {
+        if (m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {
             return super.m_6071_(player, hand);
         } else {
             // Taming, riding and sit changes are decided only on the server. The client branch
@@ -162,11 +162,11 @@ public InteractionResult m_6071_(Player player, InteractionHand hand) {
             if (!this.f_19853_.f_46443_) {
                 if (this.m_21824_()) {
                     if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+                        FoodProperties foodproperties = itemstack.getFoodProperties(this);
                         if (!player.m_150110_().f_35937_) {
                             itemstack.m_41774_(1);
                         }
 
-                        FoodProperties foodproperties = itemstack.getFoodProperties(this);
                         this.m_5634_(foodproperties.m_38744_());
                         this.m_146852_(GameEvent.f_157806_, this);
                         return InteractionResult.SUCCESS;
@@ -236,9 +236,9 @@ public InteractionResult m_6071_(Player player, InteractionHand hand) {
                 }
             } else {
 
-                // Client-side guess that mirrors the server: CONSUME when the player owns it or it
-                // is tamed, otherwise PASS.
-                boolean flag = this.m_21830_(player) || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_();
+                // Client-side guess that mirrors the server: CONSUME when the player owns it, it is
+                // tamed or it is an untamed baby offered a taming meat, otherwise PASS.
+                boolean flag = this.m_21830_(player) || this.m_21824_() || (itemstack.m_150930_(ModItems.COOKED_NATSHAI_MEAT.get()) || itemstack.m_150930_(ModItems.RAW_NATSHAI_MEAT.get())) && this.m_6162_() && !this.m_21824_();
                 return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
 
             }

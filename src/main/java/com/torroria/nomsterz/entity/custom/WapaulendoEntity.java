@@ -151,24 +151,24 @@ public class WapaulendoEntity extends TamableAnimal implements IAnimatable {
         ItemStack itemstack = pPlayer.m_21120_(pHand);
         Item item = itemstack.m_41720_();
 
-        // Breeding items are handed to the parent handler before any tame or owner check, so the
-        // heal branch below is only reached by items for which this check is false.
-        if (this.m_6898_(itemstack)) {
+        // Breeding items are handed to the parent handler before any owner check, except to a
+        // hurt tamed mob, which the heal branch below feeds.
+        if (this.m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {
             return super.m_6071_(pPlayer, pHand);
         }
 
         // The client side only predicts CONSUME or PASS and never changes state; every change
         // happens in the server branch below.
         if (this.f_19853_.f_46443_) {
-            boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_();
+            boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(ModItems.MEAT_PACKAGE.get()) && !this.m_21824_();
             return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) {
                 if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+                    this.m_5634_((float) itemstack.getFoodProperties(this).m_38744_());
                     if (!pPlayer.m_150110_().f_35937_) {
                         itemstack.m_41774_(1);
                     }
-                    this.m_5634_((float) itemstack.getFoodProperties(this).m_38744_());
                     this.m_146852_(GameEvent.f_157806_, this);
                     return InteractionResult.SUCCESS;
 
