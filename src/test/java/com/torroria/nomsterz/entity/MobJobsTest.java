@@ -188,7 +188,7 @@ class MobJobsTest {
         kashisos.m_8119_();
         assertTrue(kashisos.m_21825_());
 
-        // a fish also toggles, and is used up even in creative
+        // a fish also toggles, and a creative owner keeps it
         ItemStack cod = new ItemStack(Items.f_42526_, 2);
         stranger.m_21008_(MAIN, cod);
         assertEquals(InteractionResult.PASS, kashisos.m_6071_(stranger, MAIN));
@@ -197,7 +197,7 @@ class MobJobsTest {
         owner.m_21008_(MAIN, cod);
         assertEquals(InteractionResult.SUCCESS, kashisos.m_6071_(owner, MAIN));
         assertFalse(kashisos.m_21827_());
-        assertEquals(1, cod.m_41613_());
+        assertEquals(2, cod.m_41613_());
         kashisos.m_8119_();
         assertFalse(kashisos.m_21825_());
     }
@@ -339,8 +339,11 @@ class MobJobsTest {
         assertEquals(4, shots.size());
         for (BekorProjectile shot : shots) {
             assertSame(bekor, shot.m_19749_());
-            // beyond 10 blocks: straight at the target, lifted 0.2
-            assertEquals(new Vec3(20, target.m_20227_(0.33D) + 0.2F, 0), shot.m_20184_());
+            // beyond 10 blocks: at speed 1.6 toward the target, lifted 0.2
+            Vec3 v = shot.m_20184_();
+            assertEquals(1.6, v.m_82553_(), 1e-6);
+            assertEquals((target.m_20227_(0.33D) + 0.2F) / 20, v.f_82480_ / v.f_82479_, 1e-9);
+            assertEquals(0.0, v.f_82481_);
         }
         // a tamed Bekor does not fire
         BekorEntity tame = spawn(ModEntityTypes.BEKOR, level, 0, 0, 0);
@@ -358,7 +361,10 @@ class MobJobsTest {
         List<RoharkQuillProjectile> quills = all(level, RoharkQuillProjectile.class);
         assertEquals(1, quills.size());
         assertSame(rohark, quills.get(0).m_19749_());
-        assertEquals(new Vec3(3, target.m_20227_(0.33D), 4), quills.get(0).m_20184_());
+        Vec3 v = quills.get(0).m_20184_();
+        assertEquals(1.6, v.m_82553_(), 1e-6);
+        assertEquals(v.f_82479_ / 3, v.f_82481_ / 4, 1e-9);
+        assertEquals(v.f_82479_ / 3 * target.m_20227_(0.33D), v.f_82480_, 1e-9);
     }
 
     // 21

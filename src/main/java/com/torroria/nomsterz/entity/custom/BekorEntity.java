@@ -618,13 +618,13 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
             // Beyond 10 blocks horizontally the aim has a small upward lift; closer in, each axis
             // gets up to 0.2 of random spread.
             if (d3 > 10.0D) {
-                entitytippedarrow.m_20334_(d0,
+                entitytippedarrow.m_6686_(d0,
                         d1 + (double) 0.2F,
-                        d2);
+                        d2, 1.6F, 0.0F);
             } else {
-                entitytippedarrow.m_20334_(d0 + Math.random() / 5,
+                entitytippedarrow.m_6686_(d0 + Math.random() / 5,
                         d1 + Math.random() / 5,
-                        d2 + Math.random() / 5);
+                        d2 + Math.random() / 5, 1.6F, 0.0F);
             }
 
             this.f_19853_.m_7967_(entitytippedarrow);

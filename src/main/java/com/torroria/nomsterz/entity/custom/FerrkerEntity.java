@@ -173,13 +173,15 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
                 }
                 return retval;
             }
-            // Works like the commander branch, but also uses up one of the item, even for creative
+            // Works like the commander branch, but also uses up one of the item, except for creative
             // players.
             if (item.equals(Items.f_42526_) || item.equals(Items.f_42528_) || item.equals(Items.f_42527_)) {
                 final InteractionResult retval = super.m_6071_(player, interactionHand);
                 if (!retval.m_19077_() || this.m_6162_()) {
                     if (this.m_21830_(player)) {
-                        itemStack.m_41774_(1);
+                        if (!player.m_150110_().f_35937_) {
+                            itemStack.m_41774_(1);
+                        }
                         this.m_21839_(!this.m_21827_());
                         this.f_20899_ = false;
                         this.f_21344_.m_26573_();

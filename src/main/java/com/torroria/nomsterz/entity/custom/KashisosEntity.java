@@ -272,8 +272,10 @@ public class KashisosEntity extends TamableAnimal implements IAnimatable, Player
                     InteractionResult interactionresult1 = super.m_6071_(pPlayer, pHand);
                     if ((!interactionresult1.m_19077_() || this.m_6162_()) && this.m_21830_(pPlayer)) {
                         // Unlike the commander branch, this branch uses up one item from the
-                        // stack, even in the mode checked by f_35937_ elsewhere.
-                        itemstack.m_41774_(1);
+                        // stack, except in the creative mode checked by f_35937_.
+                        if (!pPlayer.m_150110_().f_35937_) {
+                            itemstack.m_41774_(1);
+                        }
                         this.m_21839_(!this.m_21827_());
                         this.f_20899_ = false;
                         this.f_21344_.m_26573_();

@@ -213,11 +213,13 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
             }
 
             // These items toggle sitting the same way as the commander item, but one is used up
-            // even in creative mode.
+            // outside creative mode.
             if (itemstack.m_150930_(Items.f_42526_) || itemstack.m_150930_(Items.f_42528_) || itemstack.m_150930_(Items.f_42527_)) {
                 InteractionResult interactionresult1 = super.m_6071_(pPlayer, pHand);
                 if ((!interactionresult1.m_19077_() || this.m_6162_()) && this.m_21830_(pPlayer)) {
-                    itemstack.m_41774_(1);
+                    if (!pPlayer.m_150110_().f_35937_) {
+                        itemstack.m_41774_(1);
+                    }
 
                     this.m_21839_(!this.m_21827_());
                     this.f_20899_ = false;

@@ -158,7 +158,9 @@ public class OsipitiEntity extends TamableAnimal implements IAnimatable, PlayerR
                 else if (itemstack.m_150930_(Items.f_42619_)) {
                     InteractionResult interactionresult = super.m_6071_(player, p_29054_);
                     if ((!interactionresult.m_19077_() || this.m_6162_()) && this.m_21830_(player)) {
-                        itemstack.m_41774_(1);
+                        if (!player.m_150110_().f_35937_) {
+                            itemstack.m_41774_(1);
+                        }
                         this.m_21839_(!this.m_21827_());
                         this.f_20899_ = false;
                         this.f_21344_.m_26573_();

@@ -195,9 +195,11 @@ public class PiaraEntity extends TamableAnimal implements IAnimatable {
                         InteractionResult interactionresult = super.m_6071_(pPlayer, pHand);
                         if (!interactionresult.m_19077_() || this.m_6162_()) {
                             if (this.m_21830_(pPlayer)) {
-                                // Unlike the commander item, this item is used up on every toggle,
-                                // even in creative mode.
-                                itemstack.m_41774_(1);
+                                // Unlike the commander item, this item is used up on every toggle
+                                // outside creative mode.
+                                if (!pPlayer.m_150110_().f_35937_) {
+                                    itemstack.m_41774_(1);
+                                }
                                 this.m_21839_(!this.m_21827_());
                                 this.f_20899_ = false;
                                 this.f_21344_.m_26573_();

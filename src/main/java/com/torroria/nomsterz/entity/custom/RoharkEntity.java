@@ -185,9 +185,11 @@ public class RoharkEntity extends TamableAnimal implements IAnimatable {
                         InteractionResult interactionresult = super.m_6071_(pPlayer, pHand);
                         if (!interactionresult.m_19077_() || this.m_6162_()) {
                             if (this.m_21830_(pPlayer)) {
-                                // This item is used up on every toggle, even in creative mode,
+                                // This item is used up on every toggle outside creative mode,
                                 // unlike the commander item.
-                                itemstack.m_41774_(1);
+                                if (!pPlayer.m_150110_().f_35937_) {
+                                    itemstack.m_41774_(1);
+                                }
                                 this.m_21839_(!this.m_21827_());
                                 this.f_20899_ = false;
                                 this.f_21344_.m_26573_();
@@ -352,12 +354,12 @@ public class RoharkEntity extends TamableAnimal implements IAnimatable {
 
             // Spawn RoharkQuillProjectile entity and adding motion to it
             RoharkQuillProjectile arrow = new RoharkQuillProjectile(ModEntityTypes.ROHARK_QUILL_PROJECTILE.get(), this, this.f_19853_);
-            // Beyond 10 blocks horizontally the aim is raised by 0.2; the velocity is the raw
-            // offset vector, so farther targets get faster quills.
+            // Beyond 10 blocks horizontally the aim is raised by 0.2; the quill flies along the
+            // offset at speed 1.6.
             if(d3 > 10.0D) {
-                arrow.m_20334_(d0, d1 + 0.2F, d2);
+                arrow.m_6686_(d0, d1 + 0.2F, d2, 1.6F, 0.0F);
             } else {
-                arrow.m_20334_(d0, d1, d2);
+                arrow.m_6686_(d0, d1, d2, 1.6F, 0.0F);
             }
             // The quill exists in the world only once it is added here.
             this.f_19853_.m_7967_(arrow);

@@ -194,10 +194,12 @@ public class WapaulendoEntity extends TamableAnimal implements IAnimatable {
 
                 if (itemstack.m_150930_(Items.f_42398_)) {
                     InteractionResult interactionresult = super.m_6071_(pPlayer, pHand);
-                    // Same toggle as the commander item, but this item is always used up, with no
-                    // creative exemption.
+                    // Same toggle as the commander item, but this item is used up, except in
+                    // creative mode.
                     if ((!interactionresult.m_19077_() || this.m_6162_()) && this.m_21830_(pPlayer)) {
-                        itemstack.m_41774_(1);
+                        if (!pPlayer.m_150110_().f_35937_) {
+                            itemstack.m_41774_(1);
+                        }
                         this.m_21839_(!this.m_21827_());
                         this.f_20899_ = false;
                         this.f_21344_.m_26573_();

@@ -32,6 +32,11 @@ public abstract class AbstractArrow extends Entity {
     public Entity m_19749_() { return owner; }
     public void m_5602_(@Nullable Entity owner) { this.owner = owner; }
 
+    /** Sets the motion along (x, y, z) at the given speed; the host's random spread by inaccuracy is left out. */
+    public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
+        m_20256_(new Vec3(x, y, z).m_82541_().m_82490_(velocity));
+    }
+
     @Override
     public void m_8119_() {
         super.m_8119_();
