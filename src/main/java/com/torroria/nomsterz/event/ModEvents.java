@@ -38,7 +38,6 @@ import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.trading.MerchantOffer;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -77,100 +76,100 @@ public class ModEvents {
                 // All cooked-meat and log trades below go to level 1 through this variable, so
                 // changing it moves that whole block of offers together.
                 int lvl =1;
-                ((List)trades.get(2)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(2).add((trader, rand)->
                         new MerchantOffer(
-                                new ItemStack((ItemLike) ModItems.NOMSTER_ESSENCE.get(),25),dhirta_seed,
+                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),25),dhirta_seed,
                                 10,2,0.02f
                         )
                 );
                 // Same cost and limits as the seed trade above, priced through the price variable.
                 ItemStack ILGROSU_SEED = new ItemStack(ModItems.ILGROSU_SEED.get(), 1);
-                ((List)trades.get(2)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(2).add((trader, rand)->
                         new MerchantOffer(
-                                new ItemStack((ItemLike) ModItems.NOMSTER_ESSENCE.get(),price),ILGROSU_SEED,
+                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),price),ILGROSU_SEED,
                                 10,2,0.02f
                         )
                 );
              //   1==================
-                ItemStack  nomsterEssenceStack = new ItemStack((ItemLike) ModItems.NOMSTER_ESSENCE.get(),1);
-                ((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                ItemStack  nomsterEssenceStack = new ItemStack(ModItems.NOMSTER_ESSENCE.get(),1);
+                trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_SWERDARM_MEAT.get(),1),nomsterEssenceStack,
                                 10,2,0.02f
                         )
                 );
-                ((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_NYANGA_MEAT.get(),2),nomsterEssenceStack,
                                 10,2,0.02f
                         )
-                );((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                );trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_PELLATT_MEAT.get(),4),nomsterEssenceStack,
                                 10,2,0.02f
                         )
-                );((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                );trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_YONSI_MEAT.get(),3),nomsterEssenceStack,
                                 10,2,0.02f
                         )
-                );((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                );trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_NATSHAI_MEAT.get(),5),nomsterEssenceStack,
                                 10,2,0.02f
                         )
                 );
-                ((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_GHOGA_MEAT.get(),4),nomsterEssenceStack,
                                 10,2,0.02f
                         )
                 );
-                ((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_YONSI_MEAT.get(),2),nomsterEssenceStack,
                                 10,2,0.02f
                         )
                 );
-               ((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+               trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_PELLATT_MEAT.get(),4),nomsterEssenceStack,
                                 10,2,0.02f
                         )
                 );
-                ((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_KASHISOS_MEAT.get(),4),nomsterEssenceStack,
                                 10,2,0.02f
                         )
-                );((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                );trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_OHANUSH_MEAT.get(),2),nomsterEssenceStack,
                                 10,2,0.02f
                         )
-                );((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                );trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_ROHARK_MEAT.get(),4),nomsterEssenceStack,
                                 10,2,0.02f
                         )
                 );
-                ((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_EMABRI_MEAT.get(),10),nomsterEssenceStack,
                                 10,2,0.02f
                         )
-                );((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                );trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_IVEKROC_MEAT.get(),3),nomsterEssenceStack,
                                 10,2,0.02f
                         )
-                );((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                );trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.COOKED_AHAGRIOQ_MEAT.get(),3),nomsterEssenceStack,
                                 10,2,0.02f
                         )
                 );
-                ((List)trades.get(lvl)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(lvl).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModBlocks.LAUS_LOG.get(),19),nomsterEssenceStack,
                                 10,2,0.02f
@@ -184,7 +183,7 @@ public class ModEvents {
                 // m_5456_ converts the block to its item form, so the sapling can be sold as an
                 // ItemStack.
                 ItemStack lausSaplingStack = new ItemStack(ModBlocks.LAUS_SAPLING.get().m_5456_(),1);
-                ((List)trades.get(2)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(2).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.NOMSTER_ESSENCE.get(),price2),
                                 lausSaplingStack,
@@ -196,14 +195,14 @@ public class ModEvents {
                 // bigger bundle is slightly cheaper per item.
                 ItemStack Diamond_Stack= new ItemStack(Items.f_42616_,2);
                 ItemStack Diamond_Stack2= new ItemStack(Items.f_42616_,3);
-                ((List)trades.get(2)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(2).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.NOMSTER_ESSENCE.get(),35),
                                 Diamond_Stack,
                                 10,5,0.02f
                         )
                 );
-                ((List)trades.get(2)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(2).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.NOMSTER_ESSENCE.get(),50),
                                 Diamond_Stack2,
@@ -215,7 +214,7 @@ public class ModEvents {
                 // 64 essence is a full stack, the most this single cost slot can take in one
                 // trade, since essence is assumed to stack to 64.
                 int price3 = 64;
-                ((List)trades.get(3)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(3).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.NOMSTER_ESSENCE.get(),price3),
                                 farmers_SAPLING_Stack,
@@ -226,7 +225,7 @@ public class ModEvents {
                 // the level-2 one, so a villager may offer the same sapling at two prices.
                 int price4 = 34;
                 ItemStack lausSaplingStack2 = new ItemStack(ModBlocks.LAUS_SAPLING.get().m_5456_(),1);
-                ((List)trades.get(3)).add((VillagerTrades.ItemListing)(trader, rand)->
+                trades.get(3).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.NOMSTER_ESSENCE.get(),price4),
                                 lausSaplingStack2,
@@ -234,8 +233,8 @@ public class ModEvents {
                         )
                 );
                 //3==============
-                ItemStack  nomsterSWORDHANDLE = new ItemStack((ItemLike) ModItems.NOMSTER_SWORD_HANDLE.get(),1);
-                ((List)trades.get(4)).add((VillagerTrades.ItemListing)(trader, rand)->
+                ItemStack  nomsterSWORDHANDLE = new ItemStack(ModItems.NOMSTER_SWORD_HANDLE.get(),1);
+                trades.get(4).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(Items.f_42616_,52),nomsterSWORDHANDLE,
                                 2,5,0.02f

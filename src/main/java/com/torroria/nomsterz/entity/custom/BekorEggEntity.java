@@ -17,7 +17,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -92,7 +91,7 @@ public class BekorEggEntity extends Animal implements IAnimatable {
         // This check runs before the increment below, so hatching happens on the first qualifying
         // tick after the counter has already reached 10000, which is the 10001st qualifying tick
         // counted from 0.
-        if (block.m_60713_(Blocks.f_220864_)&&shouldHatch==10000&&  (blockAbove1.m_60713_((Block) ModBlocks.LAUS_SAPLING.get())||blockAbove1.m_60713_((Block)ModBlocks.LAUS_LOG.get()))&&(blockAbove2.m_60713_((Block)ModBlocks.LAUS_SAPLING.get())||blockAbove2.m_60713_((Block)ModBlocks.LAUS_LOG.get()))&&(blockAbove3.m_60713_((Block)ModBlocks.LAUS_SAPLING.get())||blockAbove3.m_60713_((Block)ModBlocks.LAUS_LOG.get()))&&(blockAbove4.m_60713_((Block)ModBlocks.LAUS_SAPLING.get())||blockAbove4.m_60713_((Block)ModBlocks.LAUS_LOG.get()))) {
+        if (block.m_60713_(Blocks.f_220864_)&&shouldHatch==10000&&  (blockAbove1.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove1.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove2.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove2.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove3.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove3.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove4.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove4.m_60713_(ModBlocks.LAUS_LOG.get()))) {
             // Removes the nest block, the block directly above it, and the four side blocks that
             // were checked, so the same setup cannot hatch a second egg.
             level.m_7471_(pos, false);
@@ -103,9 +102,7 @@ public class BekorEggEntity extends Animal implements IAnimatable {
             level.m_7471_(pos.m_7494_().m_122019_(), false);
             this.m_6667_(DamageSource.f_19321_);
             this.m_142687_(Entity.RemovalReason.KILLED);
-            // The cast assumes the BEKOR type always creates a BekorEntity. A different entity
-            // class there would throw a ClassCastException on hatch.
-            BekorEntity bekor = (BekorEntity) ModEntityTypes.BEKOR.get().m_20615_(level);
+            BekorEntity bekor = ModEntityTypes.BEKOR.get().m_20615_(level);
             bekor.m_6863_(true);
             // The hatchling copies the egg's position and both rotation values, read from this
             // entity after it has been removed.
@@ -116,7 +113,7 @@ public class BekorEggEntity extends Animal implements IAnimatable {
         // The block states were read before the removals above, so on the hatching tick this
         // branch still matches and raises the counter to 10001. The reset below then returns it to
         // 0.
-        if(block.m_60713_(Blocks.f_220864_)&&  (blockAbove1.m_60713_((Block) ModBlocks.LAUS_SAPLING.get())||blockAbove1.m_60713_((Block)ModBlocks.LAUS_LOG.get()))&&(blockAbove2.m_60713_((Block)ModBlocks.LAUS_SAPLING.get())||blockAbove2.m_60713_((Block)ModBlocks.LAUS_LOG.get()))&&(blockAbove3.m_60713_((Block)ModBlocks.LAUS_SAPLING.get())||blockAbove3.m_60713_((Block)ModBlocks.LAUS_LOG.get()))&&(blockAbove4.m_60713_((Block)ModBlocks.LAUS_SAPLING.get())||blockAbove4.m_60713_((Block)ModBlocks.LAUS_LOG.get()))){
+        if(block.m_60713_(Blocks.f_220864_)&&  (blockAbove1.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove1.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove2.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove2.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove3.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove3.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove4.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove4.m_60713_(ModBlocks.LAUS_LOG.get()))){
             // The counter is never cleared when the setup is broken, so progress only pauses and
             // resumes once the nest and its four sides are restored.
             shouldHatch++;

@@ -77,7 +77,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
                 .m_22268_(Attributes.f_22276_, 350)
                 .m_22268_(Attributes.f_22281_, 8)
                 .m_22268_(Attributes.f_22283_, 1.0D)
-                .m_22268_(Attributes.f_22279_, (double) 0.4F)
+                .m_22268_(Attributes.f_22279_, 0.4F)
                 .m_22268_(Attributes.f_22288_, 0.5D)
                 .m_22268_(Attributes.f_22278_, 100.D)
                 .m_22268_(Attributes.f_22282_, 10.D)
@@ -212,7 +212,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
                         this.m_21839_(!this.m_21827_());
                         this.f_20899_ = false;
                         this.f_21344_.m_26573_();
-                        this.m_6710_((LivingEntity) null);
+                        this.m_6710_(null);
                         return InteractionResult.SUCCESS;
                     }
 
@@ -237,7 +237,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
                     if (this.f_19796_.m_188503_(7) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
                         this.m_21828_(player);
                         this.f_21344_.m_26573_();
-                        this.m_6710_((LivingEntity) null);
+                        this.m_6710_(null);
                         this.m_21839_(true);
                         // Byte 7 and byte 6 are entity events sent to clients for taming success
                         // and failure.
@@ -381,7 +381,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
 
     @Override
     public float m_6113_() {
-        return (float) super.m_6113_();
+        return super.m_6113_();
     }
 
     public void registerControllers(AnimationData animationData) {
@@ -465,7 +465,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
                     // Jump height is the attribute read by getCustomJump scaled by the pending
                     // charge and the block jump factor, so a charge of 0.6 with the attribute at
                     // 0.5 and a factor of 1 gives 0.3 before the jump boost is added.
-                    double d0 = this.getCustomJump() * (double) this.playerJumpPendingScale * (double) this.m_20098_();
+                    double d0 = this.getCustomJump() * this.playerJumpPendingScale * this.m_20098_();
                     double d1 = d0 + this.m_182332_();
                     Vec3 travel = this.m_20184_();
                     this.m_20334_(travel.f_82479_, d1, travel.f_82481_);
@@ -476,9 +476,9 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
                         float f2 = Mth.m_14031_(this.m_146908_() * ((float) Math.PI / 180F));
                         float f3 = Mth.m_14089_(this.m_146908_() * ((float) Math.PI / 180F));
                         this.m_20256_(this.m_20184_().m_82520_(
-                                (double) (-0.4F * f2 * this.playerJumpPendingScale),
+                                -0.4F * f2 * this.playerJumpPendingScale,
                                 0.0D,
-                                (double) (0.4F * f3 * this.playerJumpPendingScale)));
+                                0.4F * f3 * this.playerJumpPendingScale));
                     }
                     // The pending charge is consumed here so one charge produces only one jump.
                     this.playerJumpPendingScale = 0.0F;
@@ -489,7 +489,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
                 // player-ridden mob has its velocity zeroed so its position comes from that side.
                 if (this.m_6109_()) {
                     this.m_7910_((float) this.m_21133_(Attributes.f_22279_));
-                    super.m_7023_(new Vec3((double) f, pTravelVector.f_82480_, (double) f1));
+                    super.m_7023_(new Vec3(f, pTravelVector.f_82480_, f1));
                 } else if (livingentity instanceof Player) {
                     this.m_20256_(Vec3.f_82478_);
                 }
@@ -539,7 +539,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
         } else {
             // Charge below 90 maps linearly onto 0.4 to 0.8, and 90 or more gives the full 1.0;
             // for example, a charge of 45 gives 0.4 + 0.4 * 45 / 90 = 0.6.
-            this.playerJumpPendingScale = 0.4F + 0.4F * (float) pJumpPower / 90.0F;
+            this.playerJumpPendingScale = 0.4F + 0.4F * pJumpPower / 90.0F;
         }
 
     }
@@ -573,7 +573,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
     }
 
     public double getCustomJump() {
-        return (double) this.m_21133_(Attributes.f_22288_);
+        return this.m_21133_(Attributes.f_22288_);
     }
 
     @Nullable
@@ -619,7 +619,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
             // gets up to 0.2 of random spread.
             if (d3 > 10.0D) {
                 entitytippedarrow.m_6686_(d0,
-                        d1 + (double) 0.2F,
+                        d1 + 0.2F,
                         d2, 1.6F, 0.0F);
             } else {
                 entitytippedarrow.m_6686_(d0 + Math.random() / 5,

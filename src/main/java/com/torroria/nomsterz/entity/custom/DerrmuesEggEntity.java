@@ -115,8 +115,7 @@ public class DerrmuesEggEntity extends Animal implements IAnimatable {
             // still readable through the local alias for placing the hatchling.
             this.m_6667_(DamageSource.f_19321_);
             this.m_142687_(RemovalReason.KILLED);
-            // The cast holds only while the DERRMUES type creates DerrmuesEntity instances.
-            DerrmuesEntity newentity = (DerrmuesEntity) ((EntityType)ModEntityTypes.DERRMUES.get()).m_20615_(level);
+            DerrmuesEntity newentity = ModEntityTypes.DERRMUES.get().m_20615_(level);
             newentity.m_6863_(true);
             newentity.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
             level.m_7967_(newentity);

@@ -112,7 +112,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                 .m_22268_(Attributes.f_22276_, 6D)
                 .m_22268_(Attributes.f_22281_, 1D)
                 .m_22268_(Attributes.f_22283_, 2D)
-                .m_22268_(Attributes.f_22279_, (double) 0.115F)
+                .m_22268_(Attributes.f_22279_, 0.115F)
                 .m_22268_(Attributes.f_22288_, 0.5D)
                 .m_22268_(Attributes.f_22284_, 6D)
                 .m_22268_(Attributes.f_22277_, 30D).m_22265_();
@@ -172,7 +172,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                 if (this.m_21824_()) {
                     // Food reaches this branch only when the tamed one is hurt, and heals it.
                     if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
-                        this.m_5634_((float)itemstack.getFoodProperties(this).m_38744_());
+                        this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                         if (!player.m_150110_().f_35937_) {
                             itemstack.m_41774_(1);
                         }
@@ -180,7 +180,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                 
                         return InteractionResult.SUCCESS;
                         
-                    } else if (itemstack.m_150930_((Item) ModItems.NOMSTER_COMMANDER.get())) {
+                    } else if (itemstack.m_150930_(ModItems.NOMSTER_COMMANDER.get())) {
                         InteractionResult interactionresult = super.m_6071_(player, hand);
                         // Sitting is toggled only by the owner, and only when the inherited
                         // interaction did nothing or this is a baby.
@@ -188,7 +188,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                             this.m_21839_(!this.m_21827_());
                             this.f_20899_ = false;
                             this.f_21344_.m_26573_();
-                            this.m_6710_((LivingEntity)null);
+                            this.m_6710_(null);
                             return InteractionResult.SUCCESS;
                         } else
                             return interactionresult;
@@ -201,7 +201,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                             this.m_21839_(!this.m_21827_());
                             this.f_20899_ = false;
                             this.f_21344_.m_26573_();
-                            this.m_6710_((LivingEntity)null);
+                            this.m_6710_(null);
                             return InteractionResult.SUCCESS;
                         } else {
                             return interactionresult;
@@ -219,7 +219,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                     if (this.f_19796_.m_188503_(5) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
                         this.m_21828_(player);
                         this.f_21344_.m_26573_();
-                        this.m_6710_((LivingEntity)null);
+                        this.m_6710_(null);
                         this.m_21839_(true);
                         this.f_19853_.m_7605_(this, (byte)7);
                     } else {
@@ -285,7 +285,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
 
                 // The offset points away from the target, so it is negated, and divided by 20 to
                 // spread it as per-tick velocity.
-                this.m_20334_((double)(-((float)vector3d.f_82479_) / 20F), (double)(-((float)vector3d.f_82480_) / 20F), (double)(-((float)vector3d.f_82481_) / 20F));
+                this.m_20334_(-((float) vector3d.f_82479_) / 20F, -((float) vector3d.f_82480_) / 20F, -((float) vector3d.f_82481_) / 20F);
             }
         }
 
@@ -392,7 +392,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
         float f1 = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
         float f2 = 0.1F;
         // This overrides the position set by the inherited call just above.
-        passenger.m_6034_(this.m_20185_() - (double)(f2 * f), this.m_20227_(0.5D) + passenger.m_6049_() + 0.1D, this.m_20189_() + (double)(f2 * f1));
+        passenger.m_6034_(this.m_20185_() - f2 * f, this.m_20227_(0.5D) + passenger.m_6049_() + 0.1D, this.m_20189_() + f2 * f1);
         if (passenger instanceof LivingEntity) {
             ((LivingEntity)passenger).f_20883_ = this.f_20883_;
         }
@@ -459,8 +459,8 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                     // scale times the block jump factor, plus the jump boost from effects.
                     // Example: full charge on plain ground gives 0.5 * 1.0 * 1.0 = 0.5 upward
                     // velocity.
-                    double jump = (double) this.getCustomJump() * (double) this.playerJumpPendingScale * (double) this.m_20098_();
-                    double jump2 = (double) jump + (double) this.m_182332_();
+                    double jump = this.getCustomJump() * this.playerJumpPendingScale * this.m_20098_();
+                    double jump2 = jump + this.m_182332_();
                     Vec3 vector3d = this.m_20184_();
                     this.m_20334_(vector3d.f_82479_, jump2, vector3d.f_82481_);
                     this.setIsJumping(true);
@@ -515,7 +515,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                 double d4 = entity.m_20154_().f_82480_;
                 // While the rider presses forward, the rider's look pitch replaces vertical input
                 // when fully submerged or looking down, so the mount swims where the rider looks.
-                if ((entity.f_20902_ != 0.0F) && (this.m_5842_() || d4 < (double) 0.0F)) {
+                if ((entity.f_20902_ != 0.0F) && (this.m_5842_() || d4 < 0.0F)) {
                     d0 = d4;
                 }
 
@@ -566,7 +566,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
        if (jumpPower >= 90) {
           this.playerJumpPendingScale = 1.0F;
        } else {
-          this.playerJumpPendingScale = 0.4F + 0.4F * (float)jumpPower / 90.0F;
+          this.playerJumpPendingScale = 0.4F + 0.4F * jumpPower / 90.0F;
        }
 
     }

@@ -56,7 +56,7 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
     protected boolean isJumping;
 
     public FerrkerEntity(EntityType<? extends TamableAnimal> entityType, Level level) {
-        super((EntityType)entityType, level);
+        super(entityType, level);
         this.f_19793_ = 1.0f;
     }
 
@@ -68,8 +68,8 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
         return TamableAnimal.m_21552_()
                 .m_22268_(Attributes.f_22276_, 30.0)
                 .m_22268_(Attributes.f_22281_, 6.0)
-                .m_22268_(Attributes.f_22283_, (double)0.7f)
-                .m_22268_(Attributes.f_22279_, (double)0.3f)
+                .m_22268_(Attributes.f_22283_, 0.7f)
+                .m_22268_(Attributes.f_22279_, 0.3f)
                 .m_22268_(Attributes.f_22284_, 20.0)
                 .m_22268_(Attributes.f_22288_, 0.5D)
                 .m_22268_(Attributes.f_22277_, 20000.D).m_22265_();
@@ -153,8 +153,8 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
                 if (!player.m_150110_().f_35937_) {
                     itemStack.m_41774_(1);
                 }
-                this.m_5634_((float)itemStack.getFoodProperties((LivingEntity)this).m_38744_());
-                this.m_146852_(GameEvent.f_157806_, (Entity)this);
+                this.m_5634_(itemStack.getFoodProperties(this).m_38744_());
+                this.m_146852_(GameEvent.f_157806_, this);
                 return InteractionResult.SUCCESS;
             }
             // The commander item toggles sitting only for the owner, and only when the parent
@@ -167,7 +167,7 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
                         this.m_21839_(!this.m_21827_());
                         this.f_20899_ = false;
                         this.f_21344_.m_26573_();
-                        this.m_6710_((LivingEntity)null);
+                        this.m_6710_(null);
                         return InteractionResult.SUCCESS;
                     }
                 }
@@ -185,7 +185,7 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
                         this.m_21839_(!this.m_21827_());
                         this.f_20899_ = false;
                         this.f_21344_.m_26573_();
-                        this.m_6710_((LivingEntity)null);
+                        this.m_6710_(null);
                         return InteractionResult.SUCCESS;
                     }
                 }
@@ -209,11 +209,11 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
             if (this.f_19796_.m_188503_(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
                 this.m_21828_(player);
                 this.f_21344_.m_26573_();
-                this.m_6710_((LivingEntity)null);
+                this.m_6710_(null);
                 this.m_21839_(true);
-                this.f_19853_.m_7605_((Entity)this, (byte)7);
+                this.f_19853_.m_7605_(this, (byte)7);
             } else {
-                this.f_19853_.m_7605_((Entity)this, (byte)6);
+                this.f_19853_.m_7605_(this, (byte)6);
             }
             return InteractionResult.SUCCESS;
         }
@@ -262,14 +262,14 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
 
     @Override
     public void registerControllers(final AnimationData data) {
-        data.addAnimationController((AnimationController)new AnimationController((IAnimatable)this, "controller", 0.0f, this::predicate));
-        data.addAnimationController((AnimationController)new AnimationController((IAnimatable)this, "attackController", 0.0f, this::attackPredicate));
+        data.addAnimationController(new AnimationController(this, "controller", 0.0f, this::predicate));
+        data.addAnimationController(new AnimationController(this, "attackController", 0.0f, this::attackPredicate));
     }
 
     private PlayState attackPredicate(final AnimationEvent event) {
         // The attack animation restarts only after the previous one has stopped. The swing flag is
         // cleared so that a single swing plays the animation and the sound only once.
-        if (this.f_20911_ && event.getController().getAnimationState().equals((Object)AnimationState.Stopped)) {
+        if (this.f_20911_ && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
             event.getController().markNeedsReload();
             event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.ferrker.attack", false));
             this.f_20911_ = false;
@@ -299,7 +299,7 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
         // The rider sits 1.2 above the mount's mid-height. It is moved one block along the
         // body-yaw direction, using -sin for x and +cos for z, and its body yaw is then matched to
         // the mount.
-        pCallback.m_20345_(pPassenger, this.m_20185_() + (double)(-1.0F * f), this.m_20227_(0.5) + pPassenger.m_6049_() + (double)1.2, this.m_20189_() + (double)(1.0F * f1));
+        pCallback.m_20345_(pPassenger, this.m_20185_() + (-1.0F * f), this.m_20227_(0.5) + pPassenger.m_6049_() + 1.2, this.m_20189_() + 1.0F * f1);
         if (pPassenger instanceof LivingEntity) {
             ((LivingEntity)pPassenger).f_20883_ = this.f_20883_;
         }
@@ -313,7 +313,7 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
         {
             // The controlling passenger is null when nothing rides, so it is dereferenced only
             // inside the branch that checks for a passenger.
-            LivingEntity controller = (LivingEntity) this.getControllingPassenger();
+            LivingEntity controller = this.getControllingPassenger();
 
             if (this.m_20160_())
             {
@@ -369,9 +369,9 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
                         float angleX = Mth.m_14031_(this.m_146908_() * ((float)Math.PI / 180F));
                         float angleZ = Mth.m_14089_(this.m_146908_() * ((float)Math.PI / 180F));
                         this.m_20256_(this.m_20184_().m_82520_(
-                                (double)(-speedMultiplier * angleX * this.playerJumpPendingScale),
+                                -speedMultiplier * angleX * this.playerJumpPendingScale,
                                 0.0D,
-                                (double)(speedMultiplier * angleZ * this.playerJumpPendingScale)));
+                                speedMultiplier * angleZ * this.playerJumpPendingScale));
 
                     }
                     this.playerJumpPendingScale = 0.0f;
@@ -385,7 +385,7 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
                 if (this.m_6109_())
                 {
                     this.m_7910_((float) this.m_21133_(Attributes.f_22279_));
-                    super.m_7023_(new Vec3((double)strafe, travelVector.f_82480_, (double)forward));
+                    super.m_7023_(new Vec3(strafe, travelVector.f_82480_, forward));
                 }
                 else if (controller instanceof Player)
                 {
@@ -439,7 +439,7 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
         }
         else
         {
-            this.playerJumpPendingScale = 0.4f + 0.4f * (float) jumpPower / 90f;
+            this.playerJumpPendingScale = 0.4f + 0.4f * jumpPower / 90f;
         }
     }
 

@@ -422,7 +422,7 @@ public class KashisosEntity extends TamableAnimal implements IAnimatable, Player
 
         // Places the rider one block from the centre along the facing direction, and rideY plus
         // 0.5 of the height above the mount. Raising rideY seats the rider higher.
-        passenger.m_6034_(this.m_20185_() - (double) (1.0F * sin), this.m_20227_(0.5D) + passenger.m_6049_() + rideY, this.m_20189_() + (double) (1.0F * cos));
+        passenger.m_6034_(this.m_20185_() - 1.0F * sin, this.m_20227_(0.5D) + passenger.m_6049_() + rideY, this.m_20189_() + 1.0F * cos);
         if (passenger instanceof LivingEntity) {
             ((LivingEntity)passenger).f_20883_ = this.f_20883_;
         }
@@ -466,8 +466,8 @@ public class KashisosEntity extends TamableAnimal implements IAnimatable, Player
                     // The vertical speed is the jump attribute times the pending scale times
                     // m_20098_(). With the default 0.8 and a full charge of 1.0, the base is 0.8
                     // before that factor is applied.
-                    double jumpStrength = this.getCustomJump() * (double) this.playerJumpPendingScale * (double) this.m_20098_();
-                    double jumpY = jumpStrength + (double) this.m_182332_();
+                    double jumpStrength = this.getCustomJump() * this.playerJumpPendingScale * this.m_20098_();
+                    double jumpY = jumpStrength + this.m_182332_();
                     Vec3 velocity = this.m_20184_();
                     this.m_20334_(velocity.f_82479_, jumpY, velocity.f_82481_);
                     this.setIsJumping(true);
@@ -554,7 +554,7 @@ public class KashisosEntity extends TamableAnimal implements IAnimatable, Player
         } else {
             // Maps the charge linearly from 0.4 up to 0.8 just below 90, then jumps to the full
             // 1.0 at 90 or more. For example, jumpPower 45 gives 0.4 + 0.4 * 45 / 90 = 0.6.
-            this.playerJumpPendingScale = 0.4F + 0.4F * (float)jumpPower / 90.0F;
+            this.playerJumpPendingScale = 0.4F + 0.4F * jumpPower / 90.0F;
         }
 
     }

@@ -205,7 +205,7 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
                     this.m_21839_(!this.m_21827_());
                     this.f_20899_ = false;
                     this.f_21344_.m_26573_();
-                    this.m_6710_((LivingEntity) null);
+                    this.m_6710_(null);
                     return InteractionResult.SUCCESS;
                 }
 
@@ -224,7 +224,7 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
                     this.m_21839_(!this.m_21827_());
                     this.f_20899_ = false;
                     this.f_21344_.m_26573_();
-                    this.m_6710_((LivingEntity) null);
+                    this.m_6710_(null);
                     return InteractionResult.SUCCESS;
                 }
 
@@ -255,7 +255,7 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
             if (this.f_19796_.m_188503_(3) == 0 && !net.minecraftforge.event.ForgeEventFactory.onAnimalTame(this, pPlayer)) {
                 this.m_21828_(pPlayer);
                 this.f_21344_.m_26573_();
-                this.m_6710_((LivingEntity) null);
+                this.m_6710_(null);
                 this.m_21839_(true);
                 this.f_19853_.m_7605_(this, (byte) 7);
             } else {
@@ -346,7 +346,7 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
         // dist is -1, and 1.2 blocks above the usual passenger height.
         float sin = Mth.m_14031_(this.f_20883_ * ((float) Math.PI / 180F));
         float cos = Mth.m_14089_(this.f_20883_ * ((float) Math.PI / 180F));
-        p_30575_.m_20345_(p_30574_, this.m_20185_() + (double) (dist * sin), this.m_20227_(0.5D) + p_30574_.m_6049_() + off, this.m_20189_() - (double) (dist * cos));
+        p_30575_.m_20345_(p_30574_, this.m_20185_() + dist * sin, this.m_20227_(0.5D) + p_30574_.m_6049_() + off, this.m_20189_() - dist * cos);
         // A living rider turns its body with the mount so both face the same way.
         if (p_30574_ instanceof LivingEntity) {
             ((LivingEntity) p_30574_).f_20883_ = this.f_20883_;
@@ -388,7 +388,7 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
                     // Jump height is the jump-strength attribute times the pending scale times the
                     // block jump factor, plus the jump boost bonus; with strength 0.8, scale 0.6
                     // and factor 1 that is 0.48 before the boost.
-                    double jumpPower = this.getCustomJump() * (double) this.playerJumpPendingScale * (double) m_20098_();
+                    double jumpPower = this.getCustomJump() * this.playerJumpPendingScale * m_20098_();
                     double d = jumpPower + m_182332_();
 
                     Vec3 vec3 = this.m_20184_();
@@ -465,7 +465,7 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
         if (jumpPower >= 90) {
             this.playerJumpPendingScale = 1.0F;
         } else {
-            this.playerJumpPendingScale = 0.4F + 0.4F * (float) jumpPower / 90.0F;
+            this.playerJumpPendingScale = 0.4F + 0.4F * jumpPower / 90.0F;
         }
 
     }

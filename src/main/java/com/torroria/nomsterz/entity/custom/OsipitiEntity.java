@@ -190,7 +190,7 @@ public class OsipitiEntity extends TamableAnimal implements IAnimatable, PlayerR
                 if (this.f_19796_.m_188503_(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
                     this.m_21828_(player);
                     this.f_21344_.m_26573_();
-                    this.m_6710_((LivingEntity)null);
+                    this.m_6710_(null);
                     this.m_21839_(true);
                     this.f_19853_.m_7605_(this, (byte)7);
                 } else {
@@ -338,9 +338,9 @@ public class OsipitiEntity extends TamableAnimal implements IAnimatable, PlayerR
                 // jump factor, plus the jump boost. For example, 0.3 * 0.6 * 1.0 gives 0.18 before
                 // any boost.
                 if (this.playerJumpPendingScale > 0.0F && !this.isJumping() && this.f_19861_) {
-                    double jumpPower = this.getCustomJump() * (double) this.playerJumpPendingScale
-                            * (double) this.m_20098_();
-                    double jumpY = jumpPower + (double) this.m_182332_();
+                    double jumpPower = this.getCustomJump() * this.playerJumpPendingScale
+                            * this.m_20098_();
+                    double jumpY = jumpPower + this.m_182332_();
                     Vec3 velocity = this.m_20184_();
                     this.m_20334_(velocity.f_82479_, jumpY, velocity.f_82481_);
                     this.setIsJumping(true);
@@ -419,7 +419,7 @@ public class OsipitiEntity extends TamableAnimal implements IAnimatable, PlayerR
         if (jumpPower >= 90) {
             this.playerJumpPendingScale = 1.0F;
         } else {
-            this.playerJumpPendingScale = 0.4F + 0.4F * (float) jumpPower / 90.0F;
+            this.playerJumpPendingScale = 0.4F + 0.4F * jumpPower / 90.0F;
         }
     }
 

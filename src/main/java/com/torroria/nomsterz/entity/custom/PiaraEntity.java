@@ -12,7 +12,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -167,7 +166,7 @@ public class PiaraEntity extends TamableAnimal implements IAnimatable {
 
                         // Assumes the item has food properties. A stack without them would fail on
                         // this call.
-                        this.m_5634_((float)itemstack.getFoodProperties(this).m_38744_());
+                        this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                         this.m_146852_(GameEvent.f_157806_, this);
                         return InteractionResult.SUCCESS;
                     }
@@ -223,7 +222,7 @@ public class PiaraEntity extends TamableAnimal implements IAnimatable {
                     if (this.f_19796_.m_188503_(3) == 0 && !ForgeEventFactory.onAnimalTame(this, pPlayer)) {
                         this.m_21828_(pPlayer);
                         this.f_21344_.m_26573_();
-                        this.m_6710_((LivingEntity) null);
+                        this.m_6710_(null);
                         this.m_21839_(true);
                         // Status 7 and status 6 are sent to clients for the success and failure
                         // effects.

@@ -159,7 +159,7 @@ public class RoharkEntity extends TamableAnimal implements IAnimatable {
                             itemstack.m_41774_(1);
                         }
 
-                        this.m_5634_((float)itemstack.getFoodProperties(this).m_38744_());
+                        this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                         this.m_146852_(GameEvent.f_157806_, this);
                         return InteractionResult.SUCCESS;
                     }
@@ -213,7 +213,7 @@ public class RoharkEntity extends TamableAnimal implements IAnimatable {
                     if (this.f_19796_.m_188503_(3) == 0 && !ForgeEventFactory.onAnimalTame(this, pPlayer)) {
                         this.m_21828_(pPlayer);
                         this.f_21344_.m_26573_();
-                        this.m_6710_((LivingEntity) null);
+                        this.m_6710_(null);
                         this.m_21839_(true);
                         this.f_19853_.m_7605_(this, (byte)7);
                     } else {
@@ -350,7 +350,7 @@ public class RoharkEntity extends TamableAnimal implements IAnimatable {
             double d0 = target.m_20185_() - this.m_20185_();
             double d1 = target.m_20227_(0.33D) - this.m_20186_();
             double d2 = target.m_20189_() - this.m_20189_();
-            double d3 = (double) Math.sqrt(d0 * d0 + d2 * d2);
+            double d3 = Math.sqrt(d0 * d0 + d2 * d2);
 
             // Spawn RoharkQuillProjectile entity and adding motion to it
             RoharkQuillProjectile arrow = new RoharkQuillProjectile(ModEntityTypes.ROHARK_QUILL_PROJECTILE.get(), this, this.f_19853_);

@@ -62,7 +62,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  */
 public class SwerdarmEntity extends TamableAnimal implements IAnimatable, PlayerRideableJumping  {
 
-    private AnimationFactory factory = new AnimationFactory((IAnimatable)this);
+    private AnimationFactory factory = new AnimationFactory(this);
     protected float playerJumpPendingScale;
     private boolean allowStandSliding = true;
     protected boolean isJumping;
@@ -179,7 +179,7 @@ public InteractionResult m_6071_(Player player, InteractionHand hand) {
                             this.m_21839_(!this.m_21827_());
                             this.f_20899_ = false;
                             this.f_21344_.m_26573_();
-                            this.m_6710_((LivingEntity)null);
+                            this.m_6710_(null);
                             return InteractionResult.SUCCESS;
                         }
                         return interactionresult;
@@ -194,7 +194,7 @@ public InteractionResult m_6071_(Player player, InteractionHand hand) {
                             this.m_21839_(!this.m_21827_());
                             this.f_20899_ = false;
                             this.f_21344_.m_26573_();
-                            this.m_6710_((LivingEntity)null);
+                            this.m_6710_(null);
 
                             return InteractionResult.SUCCESS;
                         }
@@ -224,7 +224,7 @@ public InteractionResult m_6071_(Player player, InteractionHand hand) {
                     if (this.f_19796_.m_188503_(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
                         this.m_21828_(player);
                         this.f_21344_.m_26573_();
-                        this.m_6710_((LivingEntity)null);
+                        this.m_6710_(null);
                         this.m_21839_(true);
                         this.f_19853_.m_7605_(this, (byte)7);
                     } else {
@@ -374,7 +374,7 @@ public void m_8119_() {
         float f = Mth.m_14031_(this.f_20883_ * 0.017453292F);
         float f1 = Mth.m_14089_(this.f_20883_ * 0.017453292F);
         // Height is the point halfway up the mob, plus the rider's own offset, plus 1.45.
-        p_184232_1_.m_6034_(this.m_20185_() - (double)(1.3F * f), this.m_20227_(0.5D) + p_184232_1_.m_6049_() + 1.45D, this.m_20189_() + (double)(1.3F * f1));
+        p_184232_1_.m_6034_(this.m_20185_() - 1.3F * f, this.m_20227_(0.5D) + p_184232_1_.m_6049_() + 1.45D, this.m_20189_() + 1.3F * f1);
 
         // Copies the body yaw so the rider faces where the mount faces.
         if (p_184232_1_ instanceof LivingEntity) {
@@ -413,8 +413,8 @@ public void m_8119_() {
                 // example 0.5 × 0.6 × 1.0 = 0.3 before the bonus. Only horizontal velocity is
                 // kept.
                 if (playerJumpPendingScale > 0.0F && !isJumping() && f_19861_) {
-                    double d0 = (double) getCustomJump() * (double) playerJumpPendingScale * (double) m_20098_();
-                    double d1 = d0 + (double) m_182332_();
+                    double d0 = getCustomJump() * playerJumpPendingScale * m_20098_();
+                    double d1 = d0 + m_182332_();
                     Vec3 vec3d = m_20184_();
                     this.m_20334_(vec3d.f_82479_, d1, vec3d.f_82481_);
                     this.setIsJumping(true);

@@ -165,7 +165,7 @@ public class WapaulendoEntity extends TamableAnimal implements IAnimatable {
         } else {
             if (this.m_21824_()) {
                 if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
-                    this.m_5634_((float) itemstack.getFoodProperties(this).m_38744_());
+                    this.m_5634_(itemstack.getFoodProperties(this).m_38744_());
                     if (!pPlayer.m_150110_().f_35937_) {
                         itemstack.m_41774_(1);
                     }
