@@ -82,7 +82,6 @@ public class BekorEggEntity extends Animal implements IAnimatable {
     public void m_8119_() {
         Level level = this.m_9236_();
         BlockPos pos = this.m_20097_();
-        Entity entity = this;
         BlockState block = level.m_8055_(pos);
         BlockState blockAbove1 = level.m_8055_(pos.m_7494_().m_122029_());
         BlockState blockAbove2 = level.m_8055_(pos.m_7494_().m_122024_());
@@ -106,7 +105,7 @@ public class BekorEggEntity extends Animal implements IAnimatable {
             bekor.m_6863_(true);
             // The hatchling copies the egg's position and both rotation values, read from this
             // entity after it has been removed.
-            bekor.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+            bekor.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
             level.m_7967_(bekor);
             this.m_216990_(SoundEvents.f_12533_);
         }

@@ -353,22 +353,17 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
         int l = (int) Math.floor(area.f_82291_ + 3);
         int i1 = (int) Math.floor(area.f_82292_ + 4);
         int j1 = (int) Math.floor(area.f_82293_ + 3);
-        boolean flag = false;
-        boolean flag1 = false;
 
         for (int k1 = i; k1 <= l; ++k1) {
             for (int l1 = j; l1 <= i1; ++l1) {
                 for (int i2 = k; i2 <= j1; ++i2) {
                     BlockPos blockpos = new BlockPos(k1, l1, i2);
                     BlockState blockstate = this.f_19853_.m_8055_(blockpos);
-                    blockstate.m_60734_();
                     // Air and blocks of the excluded material are skipped, and the Forge hook can
                     // veto each break; broken blocks drop nothing.
                     if (!blockstate.m_60795_() && blockstate.m_60767_() != Material.f_76309_) {
                         if (ForgeHooks.canEntityDestroy(this.f_19853_, blockpos, this)) {
-                            flag1 = this.f_19853_.m_7471_(blockpos, false) || flag1;
-                        } else {
-                            flag = true;
+                            this.f_19853_.m_7471_(blockpos, false);
                         }
                     }
                 }

@@ -76,7 +76,6 @@ public class DNightEggEntity extends Animal implements IAnimatable {
 
         Level level = m_9236_();
         BlockPos pPos = m_20097_();
-        Entity entity = this;
         BlockState blockstate = level.m_8055_(pPos);
         BlockState blockstate1 = level.m_8055_(pPos.m_7494_().m_122029_());
         BlockState blockstate2 = level.m_8055_(pPos.m_7494_().m_122024_());
@@ -99,7 +98,7 @@ public class DNightEggEntity extends Animal implements IAnimatable {
             // entity after it has been removed.
             DNightEntity dnight = ModEntityTypes.DNIGHT.get().m_20615_(level);
             dnight.m_6863_(true);
-            dnight.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+            dnight.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
             level.m_7967_(dnight);
             m_216990_(SoundEvents.f_12533_);
         }

@@ -8,7 +8,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -87,7 +86,6 @@ public class DerrmuesEggEntity extends Animal implements IAnimatable {
     public void m_8119_() {
         Level level = this.m_9236_();
         BlockPos pPos = this.m_20097_();
-        Entity entity = this;
         BlockState state = level.m_8055_(pPos);
         BlockState state1 = level.m_8055_(pPos.m_7494_().m_122029_());
         BlockState state2 = level.m_8055_(pPos.m_7494_().m_122024_());
@@ -112,12 +110,12 @@ public class DerrmuesEggEntity extends Animal implements IAnimatable {
             level.m_7471_(pPos.m_7494_().m_122012_(), false);
             level.m_7471_(pPos.m_7494_().m_122019_(), false);
             // The egg is removed before the new entity is made. Its position and rotation are
-            // still readable through the local alias for placing the hatchling.
+            // still readable for placing the hatchling.
             this.m_6667_(DamageSource.f_19321_);
             this.m_142687_(RemovalReason.KILLED);
             DerrmuesEntity newentity = ModEntityTypes.DERRMUES.get().m_20615_(level);
             newentity.m_6863_(true);
-            newentity.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+            newentity.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
             level.m_7967_(newentity);
             this.m_216990_(SoundEvents.f_12533_);
         }

@@ -36,7 +36,6 @@ import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.animal.TropicalFish;
 import net.minecraft.world.entity.npc.AbstractVillager;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -157,7 +156,6 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
-        Item item = itemstack.m_41720_();
 
         if (this.m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {
                     return super.m_6071_(player, hand);
@@ -507,20 +505,17 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                 this.f_20883_ = this.m_146908_();
                 this.f_20885_ = this.f_20883_;
                 float f8 = this.m_6113_() * 0.225F;
-                LivingEntity entity =  this.getControllingPassenger();
                 double d0 = pTravelVector.f_82480_;
-                double d6 = pTravelVector.f_82479_;
-                double tempForward = entity.f_20902_;
-                this.f_20885_ = entity.f_20885_;
-                double d4 = entity.m_20154_().f_82480_;
+                this.f_20885_ = livingentity.f_20885_;
+                double d4 = livingentity.m_20154_().f_82480_;
                 // While the rider presses forward, the rider's look pitch replaces vertical input
                 // when fully submerged or looking down, so the mount swims where the rider looks.
-                if ((entity.f_20902_ != 0.0F) && (this.m_5842_() || d4 < 0.0F)) {
+                if ((livingentity.f_20902_ != 0.0F) && (this.m_5842_() || d4 < 0.0F)) {
                     d0 = d4;
                 }
 
                 this.m_7910_(f8);
-                pTravelVector = new Vec3(d6, d0, tempForward);
+                pTravelVector = new Vec3(pTravelVector.f_82479_, d0, livingentity.f_20902_);
                 // Moving up faster than 0.25 with no fluid above the eyes boosts velocity by 1.2
                 // horizontally and 1.5 vertically, so the mount can leap out at the surface.
                 if (this.m_20184_().f_82480_ > 0.25D && this.f_19853_.m_8055_(new BlockPos(this.m_20299_(1.0F)).m_7494_()).m_60819_().m_76178_() && this.m_20069_()) {

@@ -228,7 +228,6 @@ public class KashisosEntity extends TamableAnimal implements IAnimatable, Player
     @Override
     public InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
         ItemStack itemstack = pPlayer.m_21120_(pHand);
-        itemstack.m_41720_();
         // Food items are handed straight to the parent class before any of the client or server
         // logic below runs, unless a tamed one is hurt and the food heals it below.
         if (m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {

@@ -38,7 +38,6 @@ import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.npc.AbstractVillager;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -167,7 +166,6 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
 
     public InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
         ItemStack itemstack = pPlayer.m_21120_(pHand);
-        Item item = itemstack.m_41720_();
 
 
         // Breeding food skips the rest of this method and goes straight to the parent handling,

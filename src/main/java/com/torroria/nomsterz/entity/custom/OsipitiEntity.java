@@ -31,7 +31,6 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -122,7 +121,6 @@ public class OsipitiEntity extends TamableAnimal implements IAnimatable, PlayerR
      */
     public InteractionResult m_6071_(Player player, InteractionHand p_29054_) {
         ItemStack itemstack = player.m_21120_(p_29054_);
-        itemstack.m_41720_();
         if (this.m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {
             return super.m_6071_(player, p_29054_);
         } else if (this.f_19853_.f_46443_) {

@@ -26,7 +26,6 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -144,7 +143,6 @@ public class PiaraEntity extends TamableAnimal implements IAnimatable {
     @Override
     public InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
         ItemStack itemstack = pPlayer.m_21120_(pHand);
-        Item item = itemstack.m_41720_();
         // Breeding food is handed straight to the parent class, so the healing branch further
         // down, which tests the same item, is never reached from here.
         if (this.m_6898_(itemstack)) {

@@ -56,8 +56,6 @@ public class NomsterSwordItem extends SwordItem {
                 enchantmentLevel = pContext.m_43722_().getEnchantmentLevel(
                         ModEnchantments.NOMSTER_SWORD_SHARPNESS.get());
 
-                pContext.m_43723_().m_21120_(pContext.m_43724_()).getEquipmentSlot();
-
                 // An enchanted held item is consumed even when no replacement is given below.
                 if (enchantmentLevel > 0) {
                     pContext.m_43722_().m_41774_(1);

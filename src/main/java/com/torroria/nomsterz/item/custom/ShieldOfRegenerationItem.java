@@ -29,8 +29,7 @@ public class ShieldOfRegenerationItem extends ShieldItem {
 
         // Roughly a 5% chance per call: Math.random() is in [0,1), and the double compares against
         // 0.05f widened.
-        double randomDouble = Math.random();
-        if(randomDouble < 0.05f){
+        if(Math.random() < 0.05f){
             // Healing only runs while m_21223_ is below m_21233_, so nothing is applied at or
             // above that value.
             if(pLivingEntity.m_21223_() < pLivingEntity.m_21233_()){
