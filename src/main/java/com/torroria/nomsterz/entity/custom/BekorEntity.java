@@ -62,7 +62,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRideableJumping {
     private AnimationFactory factory = new AnimationFactory(this);
-    private int shouldBreakBlocks = 0;
+    private int ticksSinceBlockBreak = 0;
     protected float playerJumpPendingScale;
     private boolean allowStandSliding = true;
     protected boolean isJumping;
@@ -125,15 +125,15 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
             if (pEntity instanceof LivingEntity) {
                 // Poison lasts 7 seconds on normal and 15 on hard, at 20 ticks per second, and is
                 // skipped on easy and peaceful.
-                int i = 0;
+                int duration = 0;
                 if (this.f_19853_.m_46791_() == Difficulty.NORMAL) {
-                    i = 7;
+                    duration = 7;
                 } else if (this.f_19853_.m_46791_() == Difficulty.HARD) {
-                    i = 15;
+                    duration = 15;
                 }
 
-                if (i > 0) {
-                    ((LivingEntity) pEntity).m_147207_(new MobEffectInstance(MobEffects.f_19614_, i * 20, 3), this);
+                if (duration > 0) {
+                    ((LivingEntity) pEntity).m_147207_(new MobEffectInstance(MobEffects.f_19614_, duration * 20, 3), this);
                 }
             }
 
@@ -188,9 +188,9 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
         if (this.f_19853_.f_46443_) {
             // On the client the result is only predicted: it consumes for the owner, for any tamed
             // mob, or for its taming meat on an untamed baby.
-            boolean flag = this.m_21830_(player)
+            boolean canInteract = this.m_21830_(player)
                     || this.m_21824_() || itemstack.m_150930_(ModItems.RAW_GHOGA_MEAT.get()) && this.m_6162_() && !this.m_21824_();
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             // DEFAULT OWNED BEHAVIOR - META
             if (this.m_21824_()) {
@@ -304,18 +304,18 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
                     .m_6425_(new BlockPos(this.m_20185_() + vec3.f_82479_, this.m_20186_() + vec3.f_82480_,
                             this.m_20189_() + vec3.f_82481_));
             if (fluidstate.m_205070_(FluidTags.f_13131_) || blockstate.m_60795_()) {
-                double d1 = vec3.m_82553_();
-                if (d1 > 0.0D) {
+                double distance = vec3.m_82553_();
+                if (distance > 0.0D) {
                     vec3 = vec3.m_82541_();
-                    double d2 = 3.0D;
-                    if (d1 > 5.0D) {
-                        d2 = d2 - (d1 - 5.0D) / 5.0D;
+                    double speed = 3.0D;
+                    if (distance > 5.0D) {
+                        speed = speed - (distance - 5.0D) / 5.0D;
                     }
 
                     // At 20 blocks or more the scale is zero or below, so the offset keeps its
                     // unit length.
-                    if (d2 > 0.0D) {
-                        vec3 = vec3.m_82490_(d2);
+                    if (speed > 0.0D) {
+                        vec3 = vec3.m_82490_(speed);
                     }
                 }
 
@@ -334,30 +334,30 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
 
         // Blocks are broken at most once about every 31 ticks and only while a target exists; the
         // counter resets only after a break, so without a target it keeps counting.
-        if (shouldBreakBlocks > 30) {
+        if (ticksSinceBlockBreak > 30) {
             if (this.m_5448_() != null) {
                 this.destroyBlocksInAABB(this.m_20191_());
-                shouldBreakBlocks = 0;
+                ticksSinceBlockBreak = 0;
             }
         }
-        shouldBreakBlocks++;
+        ticksSinceBlockBreak++;
         super.m_8119_();
     }
 
     private boolean destroyBlocksInAABB(AABB area) {
         // The box is widened by 3 blocks horizontally and raised by 4 above the top, but not
         // lowered, so the floor under the mob is never broken.
-        int i = (int) Math.floor(area.f_82288_ - 3);
-        int j = (int) Math.floor(area.f_82289_);
-        int k = (int) Math.floor(area.f_82290_ - 3);
-        int l = (int) Math.floor(area.f_82291_ + 3);
-        int i1 = (int) Math.floor(area.f_82292_ + 4);
-        int j1 = (int) Math.floor(area.f_82293_ + 3);
+        int minX = (int) Math.floor(area.f_82288_ - 3);
+        int minY = (int) Math.floor(area.f_82289_);
+        int minZ = (int) Math.floor(area.f_82290_ - 3);
+        int maxX = (int) Math.floor(area.f_82291_ + 3);
+        int maxY = (int) Math.floor(area.f_82292_ + 4);
+        int maxZ = (int) Math.floor(area.f_82293_ + 3);
 
-        for (int k1 = i; k1 <= l; ++k1) {
-            for (int l1 = j; l1 <= i1; ++l1) {
-                for (int i2 = k; i2 <= j1; ++i2) {
-                    BlockPos blockpos = new BlockPos(k1, l1, i2);
+        for (int x = minX; x <= maxX; ++x) {
+            for (int y = minY; y <= maxY; ++y) {
+                for (int z = minZ; z <= maxZ; ++z) {
+                    BlockPos blockpos = new BlockPos(x, y, z);
                     BlockState blockstate = this.f_19853_.m_8055_(blockpos);
                     // Air and blocks of the excluded material are skipped, and the Forge hook can
                     // veto each break; broken blocks drop nothing.
@@ -442,38 +442,38 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
                 this.f_20883_ = this.m_146908_();
                 this.f_20885_ = this.f_20883_;
                 // Strafe input is halved, so sideways steering is weaker than forward movement.
-                float f = livingentity.f_20900_ * 0.5F;
-                float f1 = livingentity.f_20902_;
+                float strafe = livingentity.f_20900_ * 0.5F;
+                float forward = livingentity.f_20902_;
                 // Backward input is cut to a quarter, so reversing is slower than moving forward.
-                if (f1 <= 0.0F) {
-                    f1 *= 0.25F;
+                if (forward <= 0.0F) {
+                    forward *= 0.25F;
                 }
 
                 // On the ground with no jump pending and no sliding allowed, rider input is zeroed
                 // so the mob stands still.
                 if (this.f_19861_ && this.playerJumpPendingScale == 0.0F && !this.allowStandSliding) {
-                    f = 0.0F;
-                    f1 = 0.0F;
+                    strafe = 0.0F;
+                    forward = 0.0F;
                 }
 
                 if (this.playerJumpPendingScale > 0.0F && !this.isJumping() && this.f_19861_) {
                     // Jump height is the attribute read by getCustomJump scaled by the pending
                     // charge and the block jump factor, so a charge of 0.6 with the attribute at
                     // 0.5 and a factor of 1 gives 0.3 before the jump boost is added.
-                    double d0 = this.getCustomJump() * this.playerJumpPendingScale * this.m_20098_();
-                    double d1 = d0 + this.m_182332_();
-                    Vec3 travel = this.m_20184_();
-                    this.m_20334_(travel.f_82479_, d1, travel.f_82481_);
+                    double jumpStrength = this.getCustomJump() * this.playerJumpPendingScale * this.m_20098_();
+                    double jumpY = jumpStrength + this.m_182332_();
+                    Vec3 velocity = this.m_20184_();
+                    this.m_20334_(velocity.f_82479_, jumpY, velocity.f_82481_);
                     this.setIsJumping(true);
                     this.f_19812_ = true;
                     net.minecraftforge.common.ForgeHooks.onLivingJump(this);
-                    if (f1 > 0.0F) {
-                        float f2 = Mth.m_14031_(this.m_146908_() * ((float) Math.PI / 180F));
-                        float f3 = Mth.m_14089_(this.m_146908_() * ((float) Math.PI / 180F));
+                    if (forward > 0.0F) {
+                        float sin = Mth.m_14031_(this.m_146908_() * ((float) Math.PI / 180F));
+                        float cos = Mth.m_14089_(this.m_146908_() * ((float) Math.PI / 180F));
                         this.m_20256_(this.m_20184_().m_82520_(
-                                -0.4F * f2 * this.playerJumpPendingScale,
+                                -0.4F * sin * this.playerJumpPendingScale,
                                 0.0D,
-                                0.4F * f3 * this.playerJumpPendingScale));
+                                0.4F * cos * this.playerJumpPendingScale));
                     }
                     // The pending charge is consumed here so one charge produces only one jump.
                     this.playerJumpPendingScale = 0.0F;
@@ -484,7 +484,7 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
                 // player-ridden mob has its velocity zeroed so its position comes from that side.
                 if (this.m_6109_()) {
                     this.m_7910_((float) this.m_21133_(Attributes.f_22279_));
-                    super.m_7023_(new Vec3(f, pTravelVector.f_82480_, f1));
+                    super.m_7023_(new Vec3(strafe, pTravelVector.f_82480_, forward));
                 } else if (livingentity instanceof Player) {
                     this.m_20256_(Vec3.f_82478_);
                 }
@@ -603,26 +603,26 @@ public class BekorEntity extends TamableAnimal implements IAnimatable, PlayerRid
     public void attackEntityWithRangedAttack(LivingEntity target) {
         if (this.m_5448_() instanceof LivingEntity) {
 
-            double d0 = target.m_20185_() - this.m_20185_();
-            double d1 = target.m_20227_(0.33D) - this.m_20186_();
-            double d2 = target.m_20189_() - this.m_20189_();
-            double d3 = Math.sqrt(d0 * d0 + d2 * d2);
-            BekorProjectile entitytippedarrow = new BekorProjectile(ModEntityTypes.BEKOR_PROJECTILE.get(), this,
+            double dx = target.m_20185_() - this.m_20185_();
+            double dy = target.m_20227_(0.33D) - this.m_20186_();
+            double dz = target.m_20189_() - this.m_20189_();
+            double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
+            BekorProjectile projectile = new BekorProjectile(ModEntityTypes.BEKOR_PROJECTILE.get(), this,
                     this.f_19853_);
 
             // Beyond 10 blocks horizontally the aim has a small upward lift; closer in, each axis
             // gets up to 0.2 of random spread.
-            if (d3 > 10.0D) {
-                entitytippedarrow.m_6686_(d0,
-                        d1 + 0.2F,
-                        d2, 1.6F, 0.0F);
+            if (horizontalDistance > 10.0D) {
+                projectile.m_6686_(dx,
+                        dy + 0.2F,
+                        dz, 1.6F, 0.0F);
             } else {
-                entitytippedarrow.m_6686_(d0 + Math.random() / 5,
-                        d1 + Math.random() / 5,
-                        d2 + Math.random() / 5, 1.6F, 0.0F);
+                projectile.m_6686_(dx + Math.random() / 5,
+                        dy + Math.random() / 5,
+                        dz + Math.random() / 5, 1.6F, 0.0F);
             }
 
-            this.f_19853_.m_7967_(entitytippedarrow);
+            this.f_19853_.m_7967_(projectile);
         }
     }
 

@@ -164,8 +164,8 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
 
                 // The client reports CONSUME for the owner, any tame one, or an untamed one held
                 // out with this item, so the client arm swing matches what the server will do.
-                boolean flag = this.m_21830_(player) || this.m_21824_() || (itemstack.m_150930_(Items.f_42528_) || itemstack.m_150930_(Items.f_42526_) || itemstack.m_150930_(Items.f_42527_)) && !this.m_21824_();
-                return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+                boolean canInteract = this.m_21830_(player) || this.m_21824_() || (itemstack.m_150930_(Items.f_42528_) || itemstack.m_150930_(Items.f_42526_) || itemstack.m_150930_(Items.f_42527_)) && !this.m_21824_();
+                return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
             } else {
                 if (this.m_21824_()) {
                     // Food reaches this branch only when the tamed one is hurt, and heals it.
@@ -259,19 +259,19 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
             FluidState fluidstate = this.f_19853_.m_6425_(new BlockPos(this.m_20185_() + vector3d.f_82479_, this.m_20186_() + vector3d.f_82480_, this.m_20189_() + vector3d.f_82481_));
             // The push applies only when the point one offset beyond this entity is water or air.
             if (fluidstate.m_205070_(FluidTags.f_13131_) || blockstate.m_60795_()) {;
-                double d1 = vector3d.m_82553_();
-                if (d1 > 0.0D) {
+                double distance = vector3d.m_82553_();
+                if (distance > 0.0D) {
                     vector3d = vector3d.m_82541_();
-                    double d2 = 3.0D;
+                    double speed = 3.0D;
                     // Strength starts at 3 and falls by 1 for every 5 blocks past 5. Example: at
                     // 10 blocks it is 2, and at 20 blocks or more it is 0 or less, so the vector
                     // is not rescaled.
-                    if (d1 > 5.0D) {
-                        d2 = d2 - (d1 - 5.0D) / 5.0D;
+                    if (distance > 5.0D) {
+                        speed = speed - (distance - 5.0D) / 5.0D;
                     }
 
-                    if (d2 > 0.0D) {
-                        vector3d = vector3d.m_82490_(d2);
+                    if (speed > 0.0D) {
+                        vector3d = vector3d.m_82490_(speed);
                     }
                 }
 
@@ -386,11 +386,11 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
         super.m_7332_(passenger);
         // The rider sits 0.1 blocks behind center along the body facing, and its body turns to
         // match the mount.
-        float f = Mth.m_14031_(this.f_20883_ * ((float)Math.PI / 180F));
-        float f1 = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
-        float f2 = 0.1F;
+        float sin = Mth.m_14031_(this.f_20883_ * ((float)Math.PI / 180F));
+        float cos = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
+        float dist = 0.1F;
         // This overrides the position set by the inherited call just above.
-        passenger.m_6034_(this.m_20185_() - f2 * f, this.m_20227_(0.5D) + passenger.m_6049_() + 0.1D, this.m_20189_() + f2 * f1);
+        passenger.m_6034_(this.m_20185_() - dist * sin, this.m_20227_(0.5D) + passenger.m_6049_() + 0.1D, this.m_20189_() + dist * cos);
         if (passenger instanceof LivingEntity) {
             ((LivingEntity)passenger).f_20883_ = this.f_20883_;
         }
@@ -438,18 +438,18 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                 this.f_20885_ = this.f_20883_;
 
                 // Speed
-                float f = livingentity.f_20900_ * 0.5F;
-                float f1 = livingentity.f_20902_;
+                float strafe = livingentity.f_20900_ * 0.5F;
+                float forward = livingentity.f_20902_;
                 // Backward input is cut to a quarter, so reversing is much slower than going
                 // forward; forward input stays as it is.
-                if (f1 <= 0.0F) {
-                    f1 *= 0.25F;
+                if (forward <= 0.0F) {
+                    forward *= 0.25F;
                 }
                 // On the ground with no pending jump and no stand sliding, rider input is zeroed
                 // so the mount stands still instead of walking from the rider's movement keys.
                 if (this.f_19861_ && this.playerJumpPendingScale == 0.0F && !allowStandSliding) {
-                    f = 0;
-                    f1 = 0;
+                    strafe = 0;
+                    forward = 0;
                 }
                 // Jump
                 if (this.playerJumpPendingScale > 0.0F && !this.isJumping() && this.f_19861_) {
@@ -457,10 +457,10 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                     // scale times the block jump factor, plus the jump boost from effects.
                     // Example: full charge on plain ground gives 0.5 * 1.0 * 1.0 = 0.5 upward
                     // velocity.
-                    double jump = this.getCustomJump() * this.playerJumpPendingScale * this.m_20098_();
-                    double jump2 = jump + this.m_182332_();
-                    Vec3 vector3d = this.m_20184_();
-                    this.m_20334_(vector3d.f_82479_, jump2, vector3d.f_82481_);
+                    double jumpStrength = this.getCustomJump() * this.playerJumpPendingScale * this.m_20098_();
+                    double jumpY = jumpStrength + this.m_182332_();
+                    Vec3 velocity = this.m_20184_();
+                    this.m_20334_(velocity.f_82479_, jumpY, velocity.f_82481_);
                     this.setIsJumping(true);
                     this.f_19812_ = true;
                     net.minecraftforge.common.ForgeHooks.onLivingJump(this);
@@ -468,10 +468,10 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                     // A forward lunge is added only when the rider is pressing forward, scaled by
                     // the same charge. At full charge it pushes 0.4 blocks per tick along the
                     // facing.
-                    if (f1 > 0.0F) {
-                        float f2 = Mth.m_14031_(this.m_146908_() * ((float) Math.PI / 180F));
-                        float f3 = Mth.m_14089_(this.m_146908_() * ((float) Math.PI / 180F));
-                        this.m_20256_(this.m_20184_().m_82520_(-0.4F * f2 * this.playerJumpPendingScale, 0.0D, 0.4F * f3 * this.playerJumpPendingScale));
+                    if (forward > 0.0F) {
+                        float sin = Mth.m_14031_(this.m_146908_() * ((float) Math.PI / 180F));
+                        float cos = Mth.m_14089_(this.m_146908_() * ((float) Math.PI / 180F));
+                        this.m_20256_(this.m_20184_().m_82520_(-0.4F * sin * this.playerJumpPendingScale, 0.0D, 0.4F * cos * this.playerJumpPendingScale));
                     }
 
                     // The charge is spent once here so a single key release gives a single jump.
@@ -481,7 +481,7 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                 this.f_20887_ = this.m_6113_() * 0.1F;
                 if (this.m_6109_()) {
                     this.m_7910_((float) this.m_21133_(Attributes.f_22279_));
-                    super.m_7023_(new Vec3(f, pTravelVector.f_82480_, f1));
+                    super.m_7023_(new Vec3(strafe, pTravelVector.f_82480_, forward));
                 } else if (livingentity instanceof Player) {
                     // Only the side that does not control the mount zeroes its velocity when a
                     // player rides it, so the client does not move the entity on its own.
@@ -504,18 +504,18 @@ public class EmabriEntity extends TamableAnimal implements IAnimatable, PlayerRi
                 this.m_19915_(this.m_146908_(), this.m_146909_());
                 this.f_20883_ = this.m_146908_();
                 this.f_20885_ = this.f_20883_;
-                float f8 = this.m_6113_() * 0.225F;
-                double d0 = pTravelVector.f_82480_;
+                float swimSpeed = this.m_6113_() * 0.225F;
+                double vertical = pTravelVector.f_82480_;
                 this.f_20885_ = livingentity.f_20885_;
-                double d4 = livingentity.m_20154_().f_82480_;
+                double lookY = livingentity.m_20154_().f_82480_;
                 // While the rider presses forward, the rider's look pitch replaces vertical input
                 // when fully submerged or looking down, so the mount swims where the rider looks.
-                if ((livingentity.f_20902_ != 0.0F) && (this.m_5842_() || d4 < 0.0F)) {
-                    d0 = d4;
+                if ((livingentity.f_20902_ != 0.0F) && (this.m_5842_() || lookY < 0.0F)) {
+                    vertical = lookY;
                 }
 
-                this.m_7910_(f8);
-                pTravelVector = new Vec3(pTravelVector.f_82479_, d0, livingentity.f_20902_);
+                this.m_7910_(swimSpeed);
+                pTravelVector = new Vec3(pTravelVector.f_82479_, vertical, livingentity.f_20902_);
                 // Moving up faster than 0.25 with no fluid above the eyes boosts velocity by 1.2
                 // horizontally and 1.5 vertically, so the mount can leap out at the surface.
                 if (this.m_20184_().f_82480_ > 0.25D && this.f_19853_.m_8055_(new BlockPos(this.m_20299_(1.0F)).m_7494_()).m_60819_().m_76178_() && this.m_20069_()) {

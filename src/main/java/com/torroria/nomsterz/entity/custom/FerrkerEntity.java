@@ -294,12 +294,12 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
 
     private void positionRider(Entity pPassenger, Entity.MoveFunction pCallback) {
         super.m_7332_(pPassenger);
-        float f = Mth.m_14031_(this.f_20883_ * ((float)Math.PI / 180F));
-        float f1 = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
+        float sin = Mth.m_14031_(this.f_20883_ * ((float)Math.PI / 180F));
+        float cos = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
         // The rider sits 1.2 above the mount's mid-height. It is moved one block along the
         // body-yaw direction, using -sin for x and +cos for z, and its body yaw is then matched to
         // the mount.
-        pCallback.m_20345_(pPassenger, this.m_20185_() + (-1.0F * f), this.m_20227_(0.5) + pPassenger.m_6049_() + 1.2, this.m_20189_() + 1.0F * f1);
+        pCallback.m_20345_(pPassenger, this.m_20185_() + (-1.0F * sin), this.m_20227_(0.5) + pPassenger.m_6049_() + 1.2, this.m_20189_() + 1.0F * cos);
         if (pPassenger instanceof LivingEntity) {
             ((LivingEntity)pPassenger).f_20883_ = this.f_20883_;
         }
@@ -452,10 +452,10 @@ public class FerrkerEntity extends TamableAnimal implements IAnimatable, PlayerR
     }
 
     /**
-     * Landing does not cause fall damage here. It re-enables sliding while standing and plays the
-     * jump sound hook, which does nothing.
+     * Starting a ridden jump re-enables sliding while standing and plays the jump sound hook, which
+     * does nothing.
      */
-    public void m_7199_(int fallDistance)
+    public void m_7199_(int jumpPower)
     {
         this.allowStandSliding = true;
         this.playJumpSound();

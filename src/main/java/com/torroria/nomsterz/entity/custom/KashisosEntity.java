@@ -132,18 +132,18 @@ public class KashisosEntity extends TamableAnimal implements IAnimatable, Player
         // targets.
         if (super.m_7327_(entity)) {
             if (entity instanceof LivingEntity) {
-                int i = 0;
-                // The effect lasts i seconds, because i * 20 converts seconds to 20-tick game
-                // time. That is 7 seconds on NORMAL and 15 seconds on HARD. On EASY and PEACEFUL i
+                int duration = 0;
+                // The duration is in seconds, and duration * 20 converts it to 20-tick game time.
+                // That is 7 seconds on NORMAL and 15 seconds on HARD. On EASY and PEACEFUL it
                 // stays 0, so no effect is applied.
                 if (this.f_19853_.m_46791_() == Difficulty.NORMAL) {
-                    i = 7;
+                    duration = 7;
                 } else if (this.f_19853_.m_46791_() == Difficulty.HARD) {
-                    i = 15;
+                    duration = 15;
                 }
 
-                if (i > 0) {
-                    ((LivingEntity)entity).m_147207_(new MobEffectInstance(MobEffects.f_19614_, i * 20, 0), this);
+                if (duration > 0) {
+                    ((LivingEntity)entity).m_147207_(new MobEffectInstance(MobEffects.f_19614_, duration * 20, 0), this);
                 }
             }
 
@@ -238,8 +238,8 @@ public class KashisosEntity extends TamableAnimal implements IAnimatable, Player
         if (this.f_19853_.f_46443_) {
             // On the client, the result is CONSUME for the owner, for any entity where m_21824_()
             // holds, or for a taming item when m_21824_() is false. Everything else passes.
-            boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || (itemstack.m_150930_(ModItems.ILGROSU.get()) || itemstack.m_150930_(ModItems.MEAT_PACKAGE.get())) && !this.m_21824_();
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean canInteract = this.m_21830_(pPlayer) || this.m_21824_() || (itemstack.m_150930_(ModItems.ILGROSU.get()) || itemstack.m_150930_(ModItems.MEAT_PACKAGE.get())) && !this.m_21824_();
+            return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) {
                 if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {

@@ -111,16 +111,16 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
         if (super.m_7327_(pEntity)) {
             // The effect applies only to living targets, and only when the base attack landed.
             if (pEntity instanceof LivingEntity) {
-                int i = 0;
+                int duration = 0;
                 // The on-hit effect lasts 7 seconds on normal and 15 on hard, counted in ticks as
-                // i * 20 (140 or 300), at amplifier 2. Peaceful and easy apply nothing.
+                // duration * 20 (140 or 300), at amplifier 2. Peaceful and easy apply nothing.
                 if (this.f_19853_.m_46791_() == Difficulty.NORMAL) {
-                    i = 7;
+                    duration = 7;
                 } else if (this.f_19853_.m_46791_() == Difficulty.HARD) {
-                    i = 15;
+                    duration = 15;
                 }
-                if (i > 0) {
-                    ((LivingEntity) pEntity).m_147207_(new MobEffectInstance(MobEffects.f_19610_, i * 20, 2), this);
+                if (duration > 0) {
+                    ((LivingEntity) pEntity).m_147207_(new MobEffectInstance(MobEffects.f_19610_, duration * 20, 2), this);
                 }
             }
 
@@ -177,8 +177,8 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
         // On the client the result only predicts the outcome: it consumes for the owner, for any
         // tame mount, or for the listed item on a wild one.
         if (this.f_19853_.f_46443_) {
-            boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || (itemstack.m_150930_(ModItems.ILGROSU.get()) || itemstack.m_150930_(ModItems.MEAT_PACKAGE.get())) && !this.m_21824_();
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean canInteract = this.m_21830_(pPlayer) || this.m_21824_() || (itemstack.m_150930_(ModItems.ILGROSU.get()) || itemstack.m_150930_(ModItems.MEAT_PACKAGE.get())) && !this.m_21824_();
+            return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
         }
 
         if (this.m_21824_()) {
@@ -387,19 +387,19 @@ public class LoqaydEntity extends TamableAnimal implements IAnimatable, PlayerRi
                     // block jump factor, plus the jump boost bonus; with strength 0.8, scale 0.6
                     // and factor 1 that is 0.48 before the boost.
                     double jumpPower = this.getCustomJump() * this.playerJumpPendingScale * m_20098_();
-                    double d = jumpPower + m_182332_();
+                    double jumpY = jumpPower + m_182332_();
 
                     Vec3 vec3 = this.m_20184_();
-                    this.m_20334_(vec3.f_82479_, d, vec3.f_82481_);
+                    this.m_20334_(vec3.f_82479_, jumpY, vec3.f_82481_);
                     this.setIsJumping(true);
                     this.f_19812_ = true;
                     net.minecraftforge.common.ForgeHooks.onLivingJump(this);
                     // Jumping while moving forward adds a horizontal push of up to 0.4 along the
                     // facing direction, scaled by the same pending scale.
                     if (forward > 0.0F) {
-                        float f2 = Mth.m_14031_(this.m_146908_() * ((float) Math.PI / 180F));
-                        float f3 = Mth.m_14089_(this.m_146908_() * ((float) Math.PI / 180F));
-                        this.m_20256_(this.m_20184_().m_82520_(-0.4F * f2 * this.playerJumpPendingScale, 0.0D, 0.4F * f3 * this.playerJumpPendingScale));
+                        float sin = Mth.m_14031_(this.m_146908_() * ((float) Math.PI / 180F));
+                        float cos = Mth.m_14089_(this.m_146908_() * ((float) Math.PI / 180F));
+                        this.m_20256_(this.m_20184_().m_82520_(-0.4F * sin * this.playerJumpPendingScale, 0.0D, 0.4F * cos * this.playerJumpPendingScale));
                     }
 
                     this.playerJumpPendingScale = 0.0F;

@@ -124,8 +124,8 @@ public class OsipitiEntity extends TamableAnimal implements IAnimatable, PlayerR
         if (this.m_6898_(itemstack) && !(this.m_21824_() && this.m_21223_() < this.m_21233_())) {
             return super.m_6071_(player, p_29054_);
         } else if (this.f_19853_.f_46443_) {
-            boolean flag = this.m_21830_(player) || this.m_21824_() || (itemstack.m_150930_(ModItems.DHIRTA.get()) || itemstack.m_150930_(ModItems.ILGROSU.get())) && !this.m_21824_();
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean canInteract = this.m_21830_(player) || this.m_21824_() || (itemstack.m_150930_(ModItems.DHIRTA.get()) || itemstack.m_150930_(ModItems.ILGROSU.get())) && !this.m_21824_();
+            return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) {
                     if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {

@@ -151,8 +151,8 @@ public class PiaraEntity extends TamableAnimal implements IAnimatable {
             if (this.f_19853_.f_46443_) {
                 // On the client, only the predicted result is returned so the hand animates. The
                 // real outcome comes from the server branch.
-                boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(ModItems.ILGROSU.get()) && !this.m_21824_();
-                return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+                boolean canInteract = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(ModItems.ILGROSU.get()) && !this.m_21824_();
+                return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
             } else {
                 if (this.m_21824_()) {
                     // Healing is skipped at full health, so the item falls through to the later

@@ -146,8 +146,8 @@ public class RoharkEntity extends TamableAnimal implements IAnimatable {
         } else {
             if (this.f_19853_.f_46443_) {
                 // A client-side guess only; the server branch decides the outcome.
-                boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(ModItems.ILGROSU.get()) && !this.m_21824_();
-                return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+                boolean canInteract = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(ModItems.ILGROSU.get()) && !this.m_21824_();
+                return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
             } else {
                 if (this.m_21824_()) {
                     // Healing is skipped at full health. The call below assumes the item has food
@@ -343,21 +343,21 @@ public class RoharkEntity extends TamableAnimal implements IAnimatable {
 
         // Only fire while a target is set
         if (this.m_5448_() instanceof LivingEntity) {
-            // The aim goes at one third of the target's height. The horizontal distance d3 does
+            // The aim goes at one third of the target's height. The horizontal distance does
             // not include the vertical difference.
-            double d0 = target.m_20185_() - this.m_20185_();
-            double d1 = target.m_20227_(0.33D) - this.m_20186_();
-            double d2 = target.m_20189_() - this.m_20189_();
-            double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+            double dx = target.m_20185_() - this.m_20185_();
+            double dy = target.m_20227_(0.33D) - this.m_20186_();
+            double dz = target.m_20189_() - this.m_20189_();
+            double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
 
             // Spawn RoharkQuillProjectile entity and adding motion to it
             RoharkQuillProjectile arrow = new RoharkQuillProjectile(ModEntityTypes.ROHARK_QUILL_PROJECTILE.get(), this, this.f_19853_);
             // Beyond 10 blocks horizontally the aim is raised by 0.2; the quill flies along the
             // offset at speed 1.6.
-            if(d3 > 10.0D) {
-                arrow.m_6686_(d0, d1 + 0.2F, d2, 1.6F, 0.0F);
+            if(horizontalDistance > 10.0D) {
+                arrow.m_6686_(dx, dy + 0.2F, dz, 1.6F, 0.0F);
             } else {
-                arrow.m_6686_(d0, d1, d2, 1.6F, 0.0F);
+                arrow.m_6686_(dx, dy, dz, 1.6F, 0.0F);
             }
             // The quill exists in the world only once it is added here.
             this.f_19853_.m_7967_(arrow);

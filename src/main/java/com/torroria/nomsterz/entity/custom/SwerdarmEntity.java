@@ -240,8 +240,8 @@ public InteractionResult m_6071_(Player player, InteractionHand hand) {
 
                 // Client-side guess that mirrors the server: CONSUME when the player owns it, it is
                 // tamed or it is an untamed baby offered a taming meat, otherwise PASS.
-                boolean flag = this.m_21830_(player) || this.m_21824_() || (itemstack.m_150930_(ModItems.COOKED_NATSHAI_MEAT.get()) || itemstack.m_150930_(ModItems.RAW_NATSHAI_MEAT.get())) && this.m_6162_() && !this.m_21824_();
-                return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+                boolean canInteract = this.m_21830_(player) || this.m_21824_() || (itemstack.m_150930_(ModItems.COOKED_NATSHAI_MEAT.get()) || itemstack.m_150930_(ModItems.RAW_NATSHAI_MEAT.get())) && this.m_6162_() && !this.m_21824_();
+                return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
 
             }
         }
@@ -371,10 +371,10 @@ public void m_8119_() {
         super.m_7332_(p_184232_1_);
         // 0.017453292 turns degrees into radians. The rider sits 1.3 blocks along the body's
         // facing, e.g. body yaw 0 gives sin 0 and cos 1, so the offset is +1.3 on z.
-        float f = Mth.m_14031_(this.f_20883_ * 0.017453292F);
-        float f1 = Mth.m_14089_(this.f_20883_ * 0.017453292F);
+        float sin = Mth.m_14031_(this.f_20883_ * 0.017453292F);
+        float cos = Mth.m_14089_(this.f_20883_ * 0.017453292F);
         // Height is the point halfway up the mob, plus the rider's own offset, plus 1.45.
-        p_184232_1_.m_6034_(this.m_20185_() - 1.3F * f, this.m_20227_(0.5D) + p_184232_1_.m_6049_() + 1.45D, this.m_20189_() + 1.3F * f1);
+        p_184232_1_.m_6034_(this.m_20185_() - 1.3F * sin, this.m_20227_(0.5D) + p_184232_1_.m_6049_() + 1.45D, this.m_20189_() + 1.3F * cos);
 
         // Copies the body yaw so the rider faces where the mount faces.
         if (p_184232_1_ instanceof LivingEntity) {
@@ -396,37 +396,37 @@ public void m_8119_() {
                 this.f_20883_ = this.m_146908_();
                 this.f_20885_ = this.f_20883_;
                 // Sideways input is halved. Backward or zero forward input is cut to a quarter.
-                float f = livingentity.f_20900_ * 0.5F;
-                float f1 = livingentity.f_20902_;
-                if (f1 <= 0.0F) {
-                    f1 *= 0.25F;
+                float strafe = livingentity.f_20900_ * 0.5F;
+                float forward = livingentity.f_20902_;
+                if (forward <= 0.0F) {
+                    forward *= 0.25F;
                 }
 
                 // On the ground with no jump pending and no stand-sliding, input is zeroed so the
                 // mount does not drift.
                 if (this.f_19861_ && playerJumpPendingScale == 0.0F && !allowStandSliding) {
-                    f = 0.0F;
-                    f1 = 0.0F;
+                    strafe = 0.0F;
+                    forward = 0.0F;
                 }
 
                 // Jump velocity = jump attribute × pending scale × m_20098_, plus m_182332_. For
                 // example 0.5 × 0.6 × 1.0 = 0.3 before the bonus. Only horizontal velocity is
                 // kept.
                 if (playerJumpPendingScale > 0.0F && !isJumping() && f_19861_) {
-                    double d0 = getCustomJump() * playerJumpPendingScale * m_20098_();
-                    double d1 = d0 + m_182332_();
+                    double jumpStrength = getCustomJump() * playerJumpPendingScale * m_20098_();
+                    double jumpY = jumpStrength + m_182332_();
                     Vec3 vec3d = m_20184_();
-                    this.m_20334_(vec3d.f_82479_, d1, vec3d.f_82481_);
+                    this.m_20334_(vec3d.f_82479_, jumpY, vec3d.f_82481_);
                     this.setIsJumping(true);
                     this.f_19812_ = true;
                     net.minecraftforge.common.ForgeHooks.onLivingJump(this);
 
                     // A jump taken while moving forward adds a push of 0.4 × scale along the
                     // facing.
-                    if (f1 > 0.0F) {
-                        float f2 = Mth.m_14031_(this.m_146908_() * 0.017453292F);
-                        float f3 = Mth.m_14089_(this.m_146908_() * 0.017453292F);
-                        this.m_20256_(this.m_20184_().m_82520_(-0.4F * f2 * this.playerJumpPendingScale, 0.0D, 0.4F * f3 * this.playerJumpPendingScale));
+                    if (forward > 0.0F) {
+                        float sin = Mth.m_14031_(this.m_146908_() * 0.017453292F);
+                        float cos = Mth.m_14089_(this.m_146908_() * 0.017453292F);
+                        this.m_20256_(this.m_20184_().m_82520_(-0.4F * sin * this.playerJumpPendingScale, 0.0D, 0.4F * cos * this.playerJumpPendingScale));
                     }
 
                     // The charge is spent, so holding the key cannot trigger a second jump in the
@@ -439,7 +439,7 @@ public void m_8119_() {
                 // player-ridden mount is held still and left to the remote side.
                 if (this.m_6109_()) {
                     this.m_7910_((float)this.m_21133_(Attributes.f_22279_));
-                    super.m_7023_(new Vec3(f, movementInput.f_82480_, f1));
+                    super.m_7023_(new Vec3(strafe, movementInput.f_82480_, forward));
                 } else if (livingentity instanceof Player) {
                     this.m_20256_(Vec3.f_82478_);
                 }

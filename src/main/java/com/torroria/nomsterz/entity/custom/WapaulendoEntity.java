@@ -158,8 +158,8 @@ public class WapaulendoEntity extends TamableAnimal implements IAnimatable {
         // The client side only predicts CONSUME or PASS and never changes state; every change
         // happens in the server branch below.
         if (this.f_19853_.f_46443_) {
-            boolean flag = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(ModItems.MEAT_PACKAGE.get()) && !this.m_21824_();
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean canInteract = this.m_21830_(pPlayer) || this.m_21824_() || itemstack.m_150930_(ModItems.MEAT_PACKAGE.get()) && !this.m_21824_();
+            return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) {
                 if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
