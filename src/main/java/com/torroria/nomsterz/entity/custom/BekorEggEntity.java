@@ -49,7 +49,7 @@ public class BekorEggEntity extends Animal implements IAnimatable {
     public boolean m_6785_(double pDistanceToClosestPlayer) {
         return false;
     }
-    private int shouldHatch=0;
+    private int nestTicks = 0;
     public static AttributeSupplier setAttributes() {
         return TamableAnimal.m_21552_()
                 .m_22268_(Attributes.f_22276_, 5.0D)
@@ -82,15 +82,15 @@ public class BekorEggEntity extends Animal implements IAnimatable {
     public void m_8119_() {
         Level level = this.m_9236_();
         BlockPos pos = this.m_20097_();
-        BlockState block = level.m_8055_(pos);
-        BlockState blockAbove1 = level.m_8055_(pos.m_7494_().m_122029_());
-        BlockState blockAbove2 = level.m_8055_(pos.m_7494_().m_122024_());
-        BlockState blockAbove3 = level.m_8055_(pos.m_7494_().m_122012_());
-        BlockState blockAbove4 = level.m_8055_(pos.m_7494_().m_122019_());
+        BlockState baseState = level.m_8055_(pos);
+        BlockState eastState = level.m_8055_(pos.m_7494_().m_122029_());
+        BlockState westState = level.m_8055_(pos.m_7494_().m_122024_());
+        BlockState northState = level.m_8055_(pos.m_7494_().m_122012_());
+        BlockState southState = level.m_8055_(pos.m_7494_().m_122019_());
         // This check runs before the increment below, so hatching happens on the first qualifying
         // tick after the counter has already reached 10000, which is the 10001st qualifying tick
         // counted from 0.
-        if (block.m_60713_(Blocks.f_220864_)&&shouldHatch==10000&&  (blockAbove1.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove1.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove2.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove2.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove3.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove3.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove4.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove4.m_60713_(ModBlocks.LAUS_LOG.get()))) {
+        if (baseState.m_60713_(Blocks.f_220864_)&&nestTicks==10000&&  (eastState.m_60713_(ModBlocks.LAUS_SAPLING.get())||eastState.m_60713_(ModBlocks.LAUS_LOG.get()))&&(westState.m_60713_(ModBlocks.LAUS_SAPLING.get())||westState.m_60713_(ModBlocks.LAUS_LOG.get()))&&(northState.m_60713_(ModBlocks.LAUS_SAPLING.get())||northState.m_60713_(ModBlocks.LAUS_LOG.get()))&&(southState.m_60713_(ModBlocks.LAUS_SAPLING.get())||southState.m_60713_(ModBlocks.LAUS_LOG.get()))) {
             // Removes the nest block, the block directly above it, and the four side blocks that
             // were checked, so the same setup cannot hatch a second egg.
             level.m_7471_(pos, false);
@@ -112,14 +112,14 @@ public class BekorEggEntity extends Animal implements IAnimatable {
         // The block states were read before the removals above, so on the hatching tick this
         // branch still matches and raises the counter to 10001. The reset below then returns it to
         // 0.
-        if(block.m_60713_(Blocks.f_220864_)&&  (blockAbove1.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove1.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove2.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove2.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove3.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove3.m_60713_(ModBlocks.LAUS_LOG.get()))&&(blockAbove4.m_60713_(ModBlocks.LAUS_SAPLING.get())||blockAbove4.m_60713_(ModBlocks.LAUS_LOG.get()))){
+        if(baseState.m_60713_(Blocks.f_220864_)&&  (eastState.m_60713_(ModBlocks.LAUS_SAPLING.get())||eastState.m_60713_(ModBlocks.LAUS_LOG.get()))&&(westState.m_60713_(ModBlocks.LAUS_SAPLING.get())||westState.m_60713_(ModBlocks.LAUS_LOG.get()))&&(northState.m_60713_(ModBlocks.LAUS_SAPLING.get())||northState.m_60713_(ModBlocks.LAUS_LOG.get()))&&(southState.m_60713_(ModBlocks.LAUS_SAPLING.get())||southState.m_60713_(ModBlocks.LAUS_LOG.get()))){
             // The counter is never cleared when the setup is broken, so progress only pauses and
             // resumes once the nest and its four sides are restored.
-            shouldHatch++;
+            nestTicks++;
         }
-        // This keeps shouldHatch within 0..10000, and it only triggers right after a hatch.
-        if(shouldHatch>10000){
-            shouldHatch=0;
+        // This keeps nestTicks within 0..10000, and it only triggers right after a hatch.
+        if(nestTicks>10000){
+            nestTicks=0;
         }
         super.m_8119_();
     }

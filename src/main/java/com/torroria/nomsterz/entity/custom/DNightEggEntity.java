@@ -44,7 +44,7 @@ public class DNightEggEntity extends Animal implements IAnimatable {
     public boolean m_6785_(double distance) {
         return false;
     }
-    private int shouldHatch = 0;
+    private int nestTicks = 0;
     public static AttributeSupplier setAttributes() {
         return TamableAnimal.m_21552_()
                 .m_22268_(Attributes.f_22276_, 5.0D)
@@ -76,14 +76,14 @@ public class DNightEggEntity extends Animal implements IAnimatable {
 
         Level level = m_9236_();
         BlockPos pPos = m_20097_();
-        BlockState blockstate = level.m_8055_(pPos);
-        BlockState blockstate1 = level.m_8055_(pPos.m_7494_().m_122029_());
-        BlockState blockstate2 = level.m_8055_(pPos.m_7494_().m_122024_());
-        BlockState blockstate3 = level.m_8055_(pPos.m_7494_().m_122012_());
-        BlockState blockstate4 = level.m_8055_(pPos.m_7494_().m_122019_());
+        BlockState baseState = level.m_8055_(pPos);
+        BlockState eastState = level.m_8055_(pPos.m_7494_().m_122029_());
+        BlockState westState = level.m_8055_(pPos.m_7494_().m_122024_());
+        BlockState northState = level.m_8055_(pPos.m_7494_().m_122012_());
+        BlockState southState = level.m_8055_(pPos.m_7494_().m_122019_());
 
         // Hatch once the egg has spent enough ticks on the base block with the four surrounding blocks in place
-        if (blockstate.m_60713_(Blocks.f_50298_) && shouldHatch == 10000 && blockstate1.m_60713_(Blocks.f_50471_) && blockstate2.m_60713_(Blocks.f_50471_) && blockstate3.m_60713_(Blocks.f_50471_) && blockstate4.m_60713_(Blocks.f_50471_)) {
+        if (baseState.m_60713_(Blocks.f_50298_) && nestTicks == 10000 && eastState.m_60713_(Blocks.f_50471_) && westState.m_60713_(Blocks.f_50471_) && northState.m_60713_(Blocks.f_50471_) && southState.m_60713_(Blocks.f_50471_)) {
             // The base, the block above it and the four blocks beside that one are all removed
             // before the new entity is spawned at the egg's position.
             level.m_7471_(pPos, false);
@@ -105,17 +105,17 @@ public class DNightEggEntity extends Animal implements IAnimatable {
 
         // The count only grows while every block is in place. It is never reset when they are
         // missing, so progress is kept and resumes once the blocks are restored.
-        if(blockstate.m_60713_(Blocks.f_50298_) && blockstate1.m_60713_(Blocks.f_50471_)
-                && blockstate2.m_60713_(Blocks.f_50471_) && blockstate3.m_60713_(Blocks.f_50471_)
-                && blockstate4.m_60713_(Blocks.f_50471_)) {
-            shouldHatch += 1;
+        if(baseState.m_60713_(Blocks.f_50298_) && eastState.m_60713_(Blocks.f_50471_)
+                && westState.m_60713_(Blocks.f_50471_) && northState.m_60713_(Blocks.f_50471_)
+                && southState.m_60713_(Blocks.f_50471_)) {
+            nestTicks += 1;
         }
 
         // The count only passes 10000 on a call where the blocks were in place, which is the same
         // call that hatched. It then drops back to 0, so each hatch needs another 10000 qualifying
         // calls.
-        if (shouldHatch > 10000) {
-            shouldHatch = 0;
+        if (nestTicks > 10000) {
+            nestTicks = 0;
         }
         // The parent call comes last, after the hatch and counter logic has run.
         super.m_8119_();

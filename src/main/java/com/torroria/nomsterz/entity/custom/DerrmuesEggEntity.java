@@ -47,7 +47,7 @@ public class DerrmuesEggEntity extends Animal implements IAnimatable {
      * Ticks spent on a complete nest, kept between 0 and 10000 except briefly on the hatching
      * tick.
      */
-    private int shouldHatch = 0;
+    private int nestTicks = 0;
 
     private AnimationFactory factory = new AnimationFactory(this);
 
@@ -86,21 +86,21 @@ public class DerrmuesEggEntity extends Animal implements IAnimatable {
     public void m_8119_() {
         Level level = this.m_9236_();
         BlockPos pPos = this.m_20097_();
-        BlockState state = level.m_8055_(pPos);
-        BlockState state1 = level.m_8055_(pPos.m_7494_().m_122029_());
-        BlockState state2 = level.m_8055_(pPos.m_7494_().m_122024_());
-        BlockState state3 = level.m_8055_(pPos.m_7494_().m_122012_());
-        BlockState state4 = level.m_8055_(pPos.m_7494_().m_122019_());
+        BlockState baseState = level.m_8055_(pPos);
+        BlockState eastState = level.m_8055_(pPos.m_7494_().m_122029_());
+        BlockState westState = level.m_8055_(pPos.m_7494_().m_122024_());
+        BlockState northState = level.m_8055_(pPos.m_7494_().m_122012_());
+        BlockState southState = level.m_8055_(pPos.m_7494_().m_122019_());
         // Hatches once the counter is full while the egg sits on the base block surrounded by the nest blocks
-        if (state.m_60713_(Blocks.f_50440_) && this.shouldHatch == 10000 && (
-            (state1.m_60713_(Blocks.f_50120_) || 
-            state1.m_60713_(Blocks.f_50111_)) && (
-            state2.m_60713_(Blocks.f_50120_) || 
-            state2.m_60713_(Blocks.f_50111_)) && (
-            state3.m_60713_(Blocks.f_50120_) || 
-            state3.m_60713_(Blocks.f_50111_)) && (
-            state4.m_60713_(Blocks.f_50120_) || 
-            state4.m_60713_(Blocks.f_50111_)))) {
+        if (baseState.m_60713_(Blocks.f_50440_) && this.nestTicks == 10000 && (
+            (eastState.m_60713_(Blocks.f_50120_) || 
+            eastState.m_60713_(Blocks.f_50111_)) && (
+            westState.m_60713_(Blocks.f_50120_) || 
+            westState.m_60713_(Blocks.f_50111_)) && (
+            northState.m_60713_(Blocks.f_50120_) || 
+            northState.m_60713_(Blocks.f_50111_)) && (
+            southState.m_60713_(Blocks.f_50120_) || 
+            southState.m_60713_(Blocks.f_50111_)))) {
             // Clears the base block, the cell above it and that cell's four neighbours. These are
             // the same six positions whose states were read above.
             level.m_7471_(pPos, false);
@@ -113,31 +113,31 @@ public class DerrmuesEggEntity extends Animal implements IAnimatable {
             // still readable for placing the hatchling.
             this.m_6667_(DamageSource.f_19321_);
             this.m_142687_(RemovalReason.KILLED);
-            DerrmuesEntity newentity = ModEntityTypes.DERRMUES.get().m_20615_(level);
-            newentity.m_6863_(true);
-            newentity.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
-            level.m_7967_(newentity);
+            DerrmuesEntity derrmues = ModEntityTypes.DERRMUES.get().m_20615_(level);
+            derrmues.m_6863_(true);
+            derrmues.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), this.m_146909_());
+            level.m_7967_(derrmues);
             this.m_216990_(SoundEvents.f_12533_);
         }
         // This test uses the block states read before any clearing. On a hatching tick it still
         // passes, taking the counter from 10000 to 10001, which the reset below returns to 0.
-        if (state.m_60713_(Blocks.f_50440_) && (
-            (state1.m_60713_(Blocks.f_50120_) || 
-            state1.m_60713_(Blocks.f_50111_)) && (
-            state2.m_60713_(Blocks.f_50120_) || 
-            state2.m_60713_(Blocks.f_50111_)) && (
-            state3.m_60713_(Blocks.f_50120_) || 
-            state3.m_60713_(Blocks.f_50111_)) && (
-            state4.m_60713_(Blocks.f_50120_) || 
-            state4.m_60713_(Blocks.f_50111_)))) {
+        if (baseState.m_60713_(Blocks.f_50440_) && (
+            (eastState.m_60713_(Blocks.f_50120_) || 
+            eastState.m_60713_(Blocks.f_50111_)) && (
+            westState.m_60713_(Blocks.f_50120_) || 
+            westState.m_60713_(Blocks.f_50111_)) && (
+            northState.m_60713_(Blocks.f_50120_) || 
+            northState.m_60713_(Blocks.f_50111_)) && (
+            southState.m_60713_(Blocks.f_50120_) || 
+            southState.m_60713_(Blocks.f_50111_)))) {
             // Progress only counts while the nest is intact. It is never reset when the nest is
             // broken, so partial progress is kept.
-            ++this.shouldHatch;
+            ++this.nestTicks;
         }
         // Only ever exceeds 10000 right after the hatching tick, so this restarts the count at 0
         // for a reused instance.
-        if (this.shouldHatch > 10000) {
-            this.shouldHatch = 0;
+        if (this.nestTicks > 10000) {
+            this.nestTicks = 0;
         }
         // Runs even after the egg was removed on this tick.
         super.m_8119_();
