@@ -69,24 +69,23 @@ public class ModEvents {
                 Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = event.getTrades();
                 // Each lambda captures this stack rather than creating its own, so one ItemStack
                 // object is shared by every offer this listing produces.
-                ItemStack dhirta_seed = new ItemStack(ModItems.DHIRTA_SEED.get(), 1);
-                // Only the second seed trade reads this variable; the first hardcodes the same 25
-                // essence.
-                int price = 25;
+                ItemStack dhirtaSeedStack = new ItemStack(ModItems.DHIRTA_SEED.get(), 1);
+                // Both seed trades cost this much essence.
+                int seedPrice = 25;
                 // All cooked-meat and log trades below go to level 1 through this variable, so
                 // changing it moves that whole block of offers together.
                 int lvl =1;
                 trades.get(2).add((trader, rand)->
                         new MerchantOffer(
-                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),25),dhirta_seed,
+                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),seedPrice),dhirtaSeedStack,
                                 10,2,0.02f
                         )
                 );
-                // Same cost and limits as the seed trade above, priced through the price variable.
-                ItemStack ILGROSU_SEED = new ItemStack(ModItems.ILGROSU_SEED.get(), 1);
+                // Same cost and limits as the seed trade above.
+                ItemStack ilgrosuSeedStack = new ItemStack(ModItems.ILGROSU_SEED.get(), 1);
                 trades.get(2).add((trader, rand)->
                         new MerchantOffer(
-                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),price),ILGROSU_SEED,
+                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),seedPrice),ilgrosuSeedStack,
                                 10,2,0.02f
                         )
                 );
@@ -179,64 +178,64 @@ public class ModEvents {
                 int maxTrades =10;
                 // The level-2 sapling costs 15 essence, while the level-3 sapling offer below
                 // costs 34 for the same item.
-                int price2 = 15;
+                int lausSaplingPrice = 15;
                 // m_5456_ converts the block to its item form, so the sapling can be sold as an
                 // ItemStack.
                 ItemStack lausSaplingStack = new ItemStack(ModBlocks.LAUS_SAPLING.get().m_5456_(),1);
                 trades.get(2).add((trader, rand)->
                         new MerchantOffer(
-                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),price2),
+                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),lausSaplingPrice),
                                 lausSaplingStack,
                                 maxTrades,5,0.02f
                         )
                 );
-                // These two stacks feed separate level-2 offers: 35 essence for 2 diamonds and 50
-                // essence for 3, which is about 17.5 versus 16.7 essence per diamond, so the
+                // These two stacks feed separate level-2 offers: 35 essence for 2 emeralds and 50
+                // essence for 3, which is about 17.5 versus 16.7 essence per emerald, so the
                 // bigger bundle is slightly cheaper per item.
-                ItemStack Diamond_Stack= new ItemStack(Items.f_42616_,2);
-                ItemStack Diamond_Stack2= new ItemStack(Items.f_42616_,3);
+                ItemStack emeraldStack= new ItemStack(Items.f_42616_,2);
+                ItemStack emeraldStack2= new ItemStack(Items.f_42616_,3);
                 trades.get(2).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.NOMSTER_ESSENCE.get(),35),
-                                Diamond_Stack,
-                                10,5,0.02f
+                                emeraldStack,
+                                maxTrades,5,0.02f
                         )
                 );
                 trades.get(2).add((trader, rand)->
                         new MerchantOffer(
                                 new ItemStack(ModItems.NOMSTER_ESSENCE.get(),50),
-                                Diamond_Stack2,
-                                10,5,0.02f
+                                emeraldStack2,
+                                maxTrades,5,0.02f
                         )
                 );
                 //2
-                ItemStack farmers_SAPLING_Stack = new ItemStack(ModBlocks.FARMERS_SAPLING.get().m_5456_(),1);
+                ItemStack farmersSaplingStack = new ItemStack(ModBlocks.FARMERS_SAPLING.get().m_5456_(),1);
                 // 64 essence is a full stack, the most this single cost slot can take in one
                 // trade, since essence is assumed to stack to 64.
-                int price3 = 64;
+                int farmersSaplingPrice = 64;
                 trades.get(3).add((trader, rand)->
                         new MerchantOffer(
-                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),price3),
-                                farmers_SAPLING_Stack,
-                                10,5,0.02f
+                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),farmersSaplingPrice),
+                                farmersSaplingStack,
+                                maxTrades,5,0.02f
                         )
                 );
                 // A second laus sapling listing at level 3 with its own stack; it coexists with
                 // the level-2 one, so a villager may offer the same sapling at two prices.
-                int price4 = 34;
+                int lausSaplingPrice2 = 34;
                 ItemStack lausSaplingStack2 = new ItemStack(ModBlocks.LAUS_SAPLING.get().m_5456_(),1);
                 trades.get(3).add((trader, rand)->
                         new MerchantOffer(
-                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),price4),
+                                new ItemStack(ModItems.NOMSTER_ESSENCE.get(),lausSaplingPrice2),
                                 lausSaplingStack2,
-                                10,5,0.02f
+                                maxTrades,5,0.02f
                         )
                 );
                 //3==============
-                ItemStack  nomsterSWORDHANDLE = new ItemStack(ModItems.NOMSTER_SWORD_HANDLE.get(),1);
+                ItemStack nomsterSwordHandleStack = new ItemStack(ModItems.NOMSTER_SWORD_HANDLE.get(),1);
                 trades.get(4).add((trader, rand)->
                         new MerchantOffer(
-                                new ItemStack(Items.f_42616_,52),nomsterSWORDHANDLE,
+                                new ItemStack(Items.f_42616_,52),nomsterSwordHandleStack,
                                 2,5,0.02f
                         )
                 );
