@@ -107,7 +107,7 @@ public class NomsterCraftingTableRecipe implements Recipe<SimpleContainer> {
     public static class Serializer implements RecipeSerializer<NomsterCraftingTableRecipe> {
         public static final Serializer INSTANCE = new Serializer();
         public static final ResourceLocation ID =
-                new ResourceLocation("nomsterz", "nomster_crafting");
+                new ResourceLocation("nomsterz", Type.ID);
 
         @Override
         public NomsterCraftingTableRecipe m_6729_(ResourceLocation pRecipeId, JsonObject pSerializedRecipe) {

@@ -29,7 +29,7 @@ public class AhagrioqRenderer extends GeoEntityRenderer<AhagrioqEntity> {
     public ResourceLocation getTextureLocation(AhagrioqEntity instance) {
         // Resolves to assets/nomsterz/textures/entity/ahagrioq.png. The same texture is returned
         // for every instance.
-        return new ResourceLocation(("nomsterz"), "textures/entity/ahagrioq.png");
+        return new ResourceLocation("nomsterz", "textures/entity/ahagrioq.png");
     }
 
     @Override

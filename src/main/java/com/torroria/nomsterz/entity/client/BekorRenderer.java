@@ -28,7 +28,7 @@ public class BekorRenderer extends GeoEntityRenderer<BekorEntity> {
     @Override
     public ResourceLocation getTextureLocation(BekorEntity instance) {
         // Resolves to assets/nomsterz/textures/entity/bekor.png, the same for every instance.
-        return new ResourceLocation(("nomsterz"), "textures/entity/bekor.png");
+        return new ResourceLocation("nomsterz", "textures/entity/bekor.png");
     }
 
     @Override

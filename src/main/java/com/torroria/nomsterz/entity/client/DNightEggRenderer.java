@@ -29,7 +29,7 @@ public class DNightEggRenderer extends GeoEntityRenderer<DNightEggEntity> {
     public ResourceLocation getTextureLocation(DNightEggEntity instance) {
         // Resolves to assets/nomsterz/textures/entity/dnight_egg.png. The same texture is returned
         // for every instance.
-        return new ResourceLocation(("nomsterz"), "textures/entity/dnight_egg.png");
+        return new ResourceLocation("nomsterz", "textures/entity/dnight_egg.png");
     }
 
     @Override

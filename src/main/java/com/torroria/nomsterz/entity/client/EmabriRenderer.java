@@ -28,7 +28,7 @@ public class EmabriRenderer extends GeoEntityRenderer<EmabriEntity> {
     @Override
     public ResourceLocation getTextureLocation(EmabriEntity instance) {
         // Resolves to assets/nomsterz/textures/entity/emabri.png, the same for every instance.
-        return new ResourceLocation(("nomsterz"), "textures/entity/emabri.png");
+        return new ResourceLocation("nomsterz", "textures/entity/emabri.png");
     }
 
     @Override

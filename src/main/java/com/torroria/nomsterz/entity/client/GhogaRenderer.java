@@ -28,7 +28,7 @@ public class GhogaRenderer extends GeoEntityRenderer<GhogaEntity> {
     @Override
     public ResourceLocation getTextureLocation(GhogaEntity instance) {
         // Resolves to assets/nomsterz/textures/entity/ghoga.png, the same for every instance.
-        return new ResourceLocation(("nomsterz"), "textures/entity/ghoga.png");
+        return new ResourceLocation("nomsterz", "textures/entity/ghoga.png");
     }
 
     @Override
